@@ -1,0 +1,6 @@
+package com.lanvaza.app;
+
+/**
+ * Empty class: it declares no fields, methods or constructors.
+ */
+public class DataBindingInfo {}

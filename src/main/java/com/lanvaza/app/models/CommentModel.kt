@@ -1,0 +1,6 @@
+package com.lanvaza.app.models
+
+data class CommentModel(
+    var name: String,
+    var comment: String
+)

@@ -1,0 +1,69 @@
+package com.lanvaza.app.views.dialogs
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentManager
+import com.lanvaza.app.R
+import com.lanvaza.app.baseclasses.BaseDialogFragment
+import com.lanvaza.app.databinding.DialogForceUpdateBinding
+import com.lanvaza.app.helpers.PreferenceHelper
+
+/**
+ * Dialog that cannot be cancelled and whose only action is the update button. It stays open until
+ * the listener acts on it.
+ */
+class ForceUpdateDialog : BaseDialogFragment() {
+
+    private lateinit var binding: DialogForceUpdateBinding
+    private var onUpdateListener: OnUpdateListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.dialog_force_update,
+            container,
+            false
+        )
+        // This runs every time the view is created, including when it is recreated, and each time
+        // it marks the dialog as shown in preferences.
+        PreferenceHelper.setIsDialogShown(true)
+        return binding.root
+    }
+
+    override fun initialise() {
+        // Back presses and outside taps cannot close it.
+        isCancelable = false
+    }
+
+    override fun setActionListener() {
+
+        val clickListener = View.OnClickListener {
+            if (onUpdateListener != null) {
+                onUpdateListener?.onUpdate(this@ForceUpdateDialog)
+            }
+        }
+        binding.btnSendMind.setOnClickListener(clickListener)
+
+    }
+
+    interface OnUpdateListener {
+        fun onUpdate(dialog: ForceUpdateDialog)
+    }
+
+    companion object {
+        fun start(
+            fragmentManager: FragmentManager,
+            onEditListener: OnUpdateListener
+        ) {
+            val dialog = ForceUpdateDialog()
+            dialog.onUpdateListener = onEditListener
+            dialog.show(fragmentManager, "dialog")
+        }
+    }
+}
