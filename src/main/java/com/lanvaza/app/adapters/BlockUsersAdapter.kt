@@ -30,7 +30,7 @@ class BlockUsersAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.binding as ItemBlockUserBinding
+        val binding = holder.getBinding() as ItemBlockUserBinding
         binding.blockUser = listBlockUsers[position]
         binding.executePendingBindings()
     }
@@ -49,7 +49,7 @@ class BlockUsersAdapter(
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val blockBinding = binding as ItemBlockUserBinding
+        val blockBinding = getBinding() as ItemBlockUserBinding
 
         /**
          * The listener is attached once per holder. Position and item are read at click time, so a

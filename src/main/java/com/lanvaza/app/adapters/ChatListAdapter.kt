@@ -72,31 +72,31 @@ class ChatListAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // LoadingViewHolder matches no branch, so the loading row binds no data.
         if (holder is OtherMessageViewHolder) {
-            val binding = holder.binding as ItemOtherMessageBinding
+            val binding = holder.getBinding() as ItemOtherMessageBinding
             binding.chatData = chatList[position]
             binding.executePendingBindings()
             return
         }
         if (holder is DateViewHolder) {
-            val binding = holder.binding as ItemChatDateBinding
+            val binding = holder.getBinding() as ItemChatDateBinding
             binding.chatData = chatList[position]
             binding.executePendingBindings()
             return
         }
         if (holder is MyMessageViewHolder) {
-            val binding = holder.binding as ItemMyMessageBinding
+            val binding = holder.getBinding() as ItemMyMessageBinding
             binding.chatData = chatList[position]
             binding.executePendingBindings()
             return
         }
         if (holder is MyMediaViewHolder) {
-            val binding = holder.binding as ItemMyMediaMessageBinding
+            val binding = holder.getBinding() as ItemMyMediaMessageBinding
             binding.chatData = chatList[position]
             binding.executePendingBindings()
             return
         }
         if (holder is OtherMediaViewHolder) {
-            val binding = holder.binding as ItemOtherMediaMessageBinding
+            val binding = holder.getBinding() as ItemOtherMediaMessageBinding
             binding.chatData = chatList[position]
             binding.executePendingBindings()
             return
@@ -195,7 +195,7 @@ class ChatListAdapter(
 
     inner class MyMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
         init {
-            val binding = binding as ItemMyMediaMessageBinding
+            val binding = getBinding() as ItemMyMediaMessageBinding
             // Reports the position and row at tap time, not at bind time.
             binding.ivPhoto.setOnClickListener {
                 itemClickInterface.onItemClick(it, adapterPosition, chatList[adapterPosition])
@@ -205,7 +205,7 @@ class ChatListAdapter(
 
     inner class OtherMediaViewHolder(itemView: View) : BaseViewHolder(itemView) {
         init {
-            val binding = binding as ItemOtherMediaMessageBinding
+            val binding = getBinding() as ItemOtherMediaMessageBinding
             binding.ivPhoto.setOnClickListener {
                 itemClickInterface.onItemClick(it, adapterPosition, chatList[adapterPosition])
             }

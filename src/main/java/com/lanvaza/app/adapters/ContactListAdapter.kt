@@ -95,7 +95,7 @@ class ContactListAdapter(
 
             // The current user's own row gets no subscribe buttons. The else branch restores them,
             // because recycled holders keep the visibility they had last time.
-            if (PreferenceHelper.userId == contactModel.id) {
+            if (PreferenceHelper.getUserId() == contactModel.id) {
                 holder.binding?.btnSubscribe?.visibility = View.GONE
                 holder.binding?.btnUnsubscribe?.visibility = View.GONE
             } else {

@@ -28,7 +28,7 @@ class CustomPagrWithMediaAdapter(private val mContext: Context, private val mIma
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Inflated with attachToRoot false, because the pager adds the view itself just below.
         val itemView = mLayoutInflater.inflate(R.layout.layout_media_list_pager_item, container, false)
-        val imgView = itemView.findViewById<View>(R.id_2.img_root) as ImageView
+        val imgView = itemView.findViewById<View>(R.id.img_root) as ImageView
 
         Glide.with(mContext).load(R.drawable.universe_cover).into(imgView)
 

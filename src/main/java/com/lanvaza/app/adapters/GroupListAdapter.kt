@@ -103,7 +103,7 @@ class GroupListAdapter(
 
             // Each bound item must be non-null with a non-null isGroupAdmin, or !! throws. Only
             // admins see the close icon.
-            if (groupItem?.isGroupAdmin!!) {
+            if (groupItem?.isGroupAdmin()!!) {
                 imgClose?.visibility = View.VISIBLE
             } else {
                 imgClose?.visibility = View.GONE

@@ -25,7 +25,7 @@ class GroupMemberAdapter(
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-        val itemBinding = binding as ItemGroupMemberBinding
+        val itemBinding = getBinding() as ItemGroupMemberBinding
 
         init {
             itemBinding.llRemove.setOnClickListener {
@@ -51,7 +51,7 @@ class GroupMemberAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.binding as ItemGroupMemberBinding
+        val binding = holder.getBinding() as ItemGroupMemberBinding
         val members = groupMemberList[position]
         binding.members = members
 

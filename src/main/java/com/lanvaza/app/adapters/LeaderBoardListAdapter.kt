@@ -19,7 +19,7 @@ class LeaderBoardListAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder>() {
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        var itemBinding: LeaderBoardListItemBinding = binding as LeaderBoardListItemBinding
+        var itemBinding: LeaderBoardListItemBinding = getBinding() as LeaderBoardListItemBinding
 
         init {
             // The whole row is clickable. The leader is fetched at click time, so it matches the
@@ -42,7 +42,7 @@ class LeaderBoardListAdapter(
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.binding as LeaderBoardListItemBinding
+        val binding = holder.getBinding() as LeaderBoardListItemBinding
         binding.leader = leadersList[position]
         binding.executePendingBindings()
     }

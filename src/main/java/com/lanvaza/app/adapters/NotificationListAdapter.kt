@@ -31,7 +31,7 @@ class NotificationListAdapter(val notificationList: ArrayList<NotificationItem>,
          * Throws ClassCastException if the base holder's binding did not come from
          * notification_list_item.
          */
-        val notificationBinding = binding as NotificationListItemBinding
+        val notificationBinding = getBinding() as NotificationListItemBinding
 
         init {
 
@@ -53,7 +53,7 @@ class NotificationListAdapter(val notificationList: ArrayList<NotificationItem>,
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
 
-        val binding = holder.binding as NotificationListItemBinding
+        val binding = holder.getBinding() as NotificationListItemBinding
 
         val notificationItem = notificationList[position]
 

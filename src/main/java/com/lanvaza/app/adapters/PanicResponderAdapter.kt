@@ -39,7 +39,7 @@ class PanicResponderAdapter(
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val itemBinding = binding as ItemSelectPanicResponderBinding
+        val itemBinding = getBinding() as ItemSelectPanicResponderBinding
 
         init {
             itemBinding.llMain.setOnClickListener(object : View.OnClickListener {
@@ -73,7 +73,7 @@ class PanicResponderAdapter(
     override fun getItemCount() = responderList.size
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.binding as ItemSelectPanicResponderBinding
+        val binding = holder.getBinding() as ItemSelectPanicResponderBinding
         binding.panicResponder = responderList[position]
         binding.executePendingBindings()
     }

@@ -39,7 +39,7 @@ class SelectContactAdapter(
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val itemBinding = binding as ItemSelectContactBinding
+        val itemBinding = getBinding() as ItemSelectContactBinding
 
         init {
             itemBinding.llMain.setOnClickListener(object : View.OnClickListener {
@@ -95,7 +95,7 @@ class SelectContactAdapter(
     override fun getItemCount() = contactList.size
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
-        val binding = holder.binding as ItemSelectContactBinding
+        val binding = holder.getBinding() as ItemSelectContactBinding
         val model = contactList[position]
         binding.contactModel = model
         // Both branches set visibility because recycled views keep whatever was set for their

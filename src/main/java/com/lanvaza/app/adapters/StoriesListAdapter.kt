@@ -55,15 +55,15 @@ class StoriesListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             val model = mStoriesModelList[position]
-            if (!model?.shortDescription.isNullOrEmpty()) {
+            if (!model?.getShortDescription().isNullOrEmpty()) {
                 // A short description ending in the "...Read More" marker gets that marker as its
                 // clickable custom pattern. Any other text gets "Read Less" instead.
-                if (model?.shortDescription!!.contains("...Read More")) {
+                if (model?.getShortDescription()!!.contains("...Read More")) {
                     holder.binding?.tvDescription?.setCustomRegex("...Read More")
                 } else {
                     holder.binding?.tvDescription?.setCustomRegex("Read Less")
                 }
-                holder.binding?.tvDescription?.setAutoLinkText(model?.shortDescription.toString())
+                holder.binding?.tvDescription?.setAutoLinkText(model?.getShortDescription().toString())
             }
             if (holder.binding?.viewPager != null) {
                 // A new pager adapter is built on every bind, and mediaModelList must not be null
@@ -77,12 +77,12 @@ class StoriesListAdapter(
                 holder.binding?.pageIndicator?.visibility = View.VISIBLE
                 holder.binding?.pageIndicator?.updateCount(model?.mediaModelList!!.size)
                 holder.binding?.pageIndicator?.setIndicatorMargin(GeneralUtils.dpToPixel(5))
-                holder.binding?.pageIndicator?.updatePosition(model?.imageInForeground)
+                holder.binding?.pageIndicator?.updatePosition(model?.getImageInForeground())
             } else
                 holder.binding?.pageIndicator?.visibility = View.GONE
             // This runs after the new pager adapter is set, because a fresh adapter starts on page
             // 0. It moves the pager back to the page last stored in imageInForeground.
-            holder.binding?.viewPager?.currentItem = model.imageInForeground
+            holder.binding?.viewPager?.currentItem = model.getImageInForeground()
             holder.binding?.storiesModel = model
             val id = PreferenceHelper.getUserId()
             // The edit and delete options appear only when the story's creator id matches the
@@ -152,7 +152,7 @@ class StoriesListAdapter(
                                     binding?.tvDescription?.setCustomRegex("Read Less")
 
                                     binding?.tvDescription?.setAutoLinkText(
-                                        "${mStoriesModelList[adapterPosition]?.decodedDescription!!} Read Less"
+                                        "${mStoriesModelList[adapterPosition]?.getDecodedDescription()!!} Read Less"
                                     )
                                 }
                                 "Read Less" -> {
@@ -160,7 +160,7 @@ class StoriesListAdapter(
                                     // pattern.
                                     binding?.tvDescription?.setCustomRegex("...Read More")
                                     binding?.tvDescription?.setAutoLinkText(
-                                        mStoriesModelList[adapterPosition]?.shortDescription
+                                        mStoriesModelList[adapterPosition]?.getShortDescription()
                                     )
                                 }
                             }
@@ -192,7 +192,7 @@ class StoriesListAdapter(
             binding?.rbLike?.setOnClickListener {
                 // The listener gets the requested new like state, which is the inverse of the
                 // current isLiked.
-                mStoryActionsListener.onLikeClicked(mStoriesModelList[adapterPosition]?.id.toString(), !mStoriesModelList[adapterPosition]?.isLiked!!, adapterPosition)
+                mStoryActionsListener.onLikeClicked(mStoriesModelList[adapterPosition]?.id.toString(), !mStoriesModelList[adapterPosition]?.getIsLiked()!!, adapterPosition)
             }
 
             // Mentions and the custom Read More or Read Less pattern are the only link types. The
@@ -205,7 +205,7 @@ class StoriesListAdapter(
                 override fun onPageSelected(position: Int) {
                     // The selected page is stored in the model so that a later rebind of this row
                     // restores it at the same place.
-                    mStoriesModelList[adapterPosition]?.imageInForeground = position
+                    mStoriesModelList[adapterPosition]?.setImageInForeground(position)
                     binding?.pageIndicator?.updatePosition(position)
                     binding?.storiesModel = mStoriesModelList[adapterPosition]
                 }

@@ -35,7 +35,7 @@ class TaskListAdapter(private var mTaskList: ArrayList<TaskModel>, private val m
             // green, blue and red, and any other type leaves the background the recycled view
             // already had.
             if (mIsForCompletedTasks) {
-                taskModel.isSelected = true
+                taskModel.setSelected(true)
                 holder.binding!!.btnCp.background = ContextCompat.getDrawable(holder.binding!!.root.context, R.drawable.rounded_corner_background_grey)
             } else if (taskModel.taskType == 1) {
                 holder.binding!!.btnCp.background = ContextCompat.getDrawable(holder.binding!!.root.context, R.drawable.rounded_corner_background_green)
@@ -46,7 +46,7 @@ class TaskListAdapter(private var mTaskList: ArrayList<TaskModel>, private val m
             }
             // Runs after the completed branch, so a completed task with shouldShowProfile always
             // gets the circle-cropped friends icon.
-            if (taskModel.shouldShowProfile && taskModel.isSelected) {
+            if (taskModel.shouldShowProfile && taskModel.isSelected()) {
                 Glide.with(holder.binding!!.root.context)
                         .setDefaultRequestOptions(RequestOptions().transform(CircleCrop()))
                         .load(R.drawable.ic_friends)

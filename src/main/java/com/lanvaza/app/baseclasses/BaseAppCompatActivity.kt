@@ -58,17 +58,17 @@ abstract class BaseAppCompatActivity : AppCompatActivity(), AppCompactImplMethod
         ) {
             // With shouldUseOldAccessToken, the stored token replaces the incoming one before it
             // is written back, so the saved token stays unchanged.
-            if (shouldUseOldAccessToken) userInfo.accessToken = PreferenceHelper.accessToken
-            PreferenceHelper.login = isUserLoggedIn
-            PreferenceHelper.userEmail = userInfo.email
-            PreferenceHelper.userName = userInfo.name
-            PreferenceHelper.accessToken = userInfo.accessToken
-            PreferenceHelper.userId = userInfo.id
-            PreferenceHelper.resetTaskScheduleString = userInfo.resetTaskScheduleString
+            if (shouldUseOldAccessToken) userInfo.accessToken = PreferenceHelper.getAccessToken()
+            PreferenceHelper.setLogin(isUserLoggedIn)
+            PreferenceHelper.setUserEmail(userInfo.email)
+            PreferenceHelper.setUserName(userInfo.name)
+            PreferenceHelper.setAccessToken(userInfo.accessToken)
+            PreferenceHelper.setUserId(userInfo.id)
+            PreferenceHelper.setResetTaskScheduleString(userInfo.resetTaskScheduleString)
             userInfo.becomePanicResponder?.let { PreferenceHelper.setIsPanicResponder(it) }
             // The whole model is stored last, after the token swap above, so it carries the same
             // token as accessToken.
-            PreferenceHelper.userInfoModel = userInfo
+            PreferenceHelper.setUserInfoModel(userInfo)
         }
     }
 

@@ -118,13 +118,13 @@ abstract class BaseFragment : Fragment(), AppCompactImplMethod, SessionEndLogout
             // and opens login as a new task.
             if (code == 426) {
                 // Throws if the stored flag is null.
-                if (!PreferenceHelper.isForceDialogShown!!) {
+                if (!PreferenceHelper.getIsForceDialogShown()!!) {
                     fragmentManager?.let {
                         ForceUpdateDialog.start(it, object : ForceUpdateDialog.OnUpdateListener {
                             override fun onUpdate(dialog: ForceUpdateDialog) {
                                 Log.e("Base", "dialog dismiss")
                                 dialog.dismiss()
-                                PreferenceHelper.isDialogShown = false
+                                PreferenceHelper.setIsDialogShown(false)
                                 val intent = Intent(Intent.ACTION_VIEW)
                                 intent.data = Uri.parse("https://play.google.com/store/apps/details?id=com.lanvaza.app")
                                 startActivity(intent)

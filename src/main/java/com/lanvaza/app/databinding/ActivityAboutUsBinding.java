@@ -55,9 +55,9 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 2);
     this.cnstrRoot = cnstrRoot;
     this.include = include;
-    a(this.include);
+    setContainedBinding(this.include);
     this.includeLoadingState = includeLoadingState;
-    a(this.includeLoadingState);
+    setContainedBinding(this.includeLoadingState);
     this.webview = webview;
   }
 

@@ -44,7 +44,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 
     public ActivityAboutUsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAboutUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,7 +58,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.webview.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -72,7 +72,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
         // The includes are invalidated as well, so their views refresh in the same pass.
         include.invalidateAll();
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -121,7 +121,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.retryCallBack);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.isLoadingData);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.errorMessage);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.shouldShowError);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -291,8 +291,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
 
                 this.webview.setVisibility(webviewVisibility);
         }
-        include.a();
-        includeLoadingState.a();
+        include.executePendingBindings();
+        includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

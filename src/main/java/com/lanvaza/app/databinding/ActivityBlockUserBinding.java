@@ -60,9 +60,9 @@ public abstract class ActivityBlockUserBinding extends ViewDataBinding {
     // 2 matches the two includes, which the Impl observes as local field ids 0 and 1.
     super(_bindingComponent, _root, 2);
     this.include = include;
-    a(this.include);
+    setContainedBinding(this.include);
     this.includeLoadingState = includeLoadingState;
-    a(this.includeLoadingState);
+    setContainedBinding(this.includeLoadingState);
     this.rcvBlockUser = rcvBlockUser;
     this.tvEmpty = tvEmpty;
     this.view1 = view1;

@@ -42,7 +42,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityBlockUserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityBlockUserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -55,7 +55,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rcvBlockUser.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
         }
         include.invalidateAll();
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.retryCallBack);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.blockUsersAdapter);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.isLoadingData);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR.errorMessage);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(BR.shouldShowError);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -237,8 +237,8 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
                 // The adapter is passed even when null.
                 com.lanvaza.app.utils.BindingUtilsKt.recyclerAdapter(this.rcvBlockUser, blockUsersAdapter);
         }
-        include.a();
-        includeLoadingState.a();
+        include.executePendingBindings();
+        includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -28,22 +28,22 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             new int[] {R.layout.tool_bar,
                 R.layout.loading_state});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.cnstr_root, 6);
-        sViewsWithIds.put(R.id_2.view, 7);
-        sViewsWithIds.put(R.id_2.til_title, 8);
-        sViewsWithIds.put(R.id_2.edtxt_title, 9);
-        sViewsWithIds.put(R.id_2.til_description, 10);
-        sViewsWithIds.put(R.id_2.edtxt_description, 11);
-        sViewsWithIds.put(R.id_2.txt_add_photoes, 12);
-        sViewsWithIds.put(R.id_2.rcv_media, 13);
-        sViewsWithIds.put(R.id_2.chkb_public, 14);
-        sViewsWithIds.put(R.id_2.view1, 15);
-        sViewsWithIds.put(R.id_2.chkb_private, 16);
-        sViewsWithIds.put(R.id_2.view2, 17);
-        sViewsWithIds.put(R.id_2.chkb_subscribers_ly, 18);
-        sViewsWithIds.put(R.id_2.btn_done, 19);
-        sViewsWithIds.put(R.id_2.video_view, 20);
-        sViewsWithIds.put(R.id_2.rcv_suggestions, 21);
+        sViewsWithIds.put(R.id.cnstr_root, 6);
+        sViewsWithIds.put(R.id.view, 7);
+        sViewsWithIds.put(R.id.til_title, 8);
+        sViewsWithIds.put(R.id.edtxt_title, 9);
+        sViewsWithIds.put(R.id.til_description, 10);
+        sViewsWithIds.put(R.id.edtxt_description, 11);
+        sViewsWithIds.put(R.id.txt_add_photoes, 12);
+        sViewsWithIds.put(R.id.rcv_media, 13);
+        sViewsWithIds.put(R.id.chkb_public, 14);
+        sViewsWithIds.put(R.id.view1, 15);
+        sViewsWithIds.put(R.id.chkb_private, 16);
+        sViewsWithIds.put(R.id.view2, 17);
+        sViewsWithIds.put(R.id.chkb_subscribers_ly, 18);
+        sViewsWithIds.put(R.id.btn_done, 19);
+        sViewsWithIds.put(R.id.video_view, 20);
+        sViewsWithIds.put(R.id.rcv_suggestions, 21);
     }
     // views
     @NonNull
@@ -52,7 +52,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
     private final androidx.core.widget.NestedScrollView mboundView1;
 
     public ActivityNewStoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityNewStoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor, and each index must match
@@ -88,7 +88,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
         this.mboundView1.setTag(null);
         this.radioGroup.setTag(null);
         this.txtWhoCanSee.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -102,7 +102,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
         }
         include.invalidateAll();
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setIsForGroup(@Nullable Boolean IsForGroup) {
@@ -165,7 +165,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(31);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setErrorMessage(@Nullable String ErrorMessage) {
@@ -174,7 +174,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setIsLoadingData(@Nullable Boolean IsLoadingData) {
@@ -183,7 +183,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setShouldShowError(@Nullable Boolean ShouldShowError) {
@@ -192,7 +192,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -261,7 +261,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
         if ((dirtyFlags & 0x88L) != 0) {
 
                 // read isForGroup
-                androidDatabindingViewDataBindingSafeUnboxIsForGroup = androidx.databinding.ViewDataBinding.a(isForGroup);
+                androidDatabindingViewDataBindingSafeUnboxIsForGroup = androidx.databinding.ViewDataBinding.safeUnbox(isForGroup);
             if((dirtyFlags & 0x88L) != 0) {
                 if(androidDatabindingViewDataBindingSafeUnboxIsForGroup) {
                         // Bits 0x100 to 0x2000 live only in the local copy and record which branch
@@ -282,7 +282,7 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
         if ((dirtyFlags & 0xe0L) != 0) {
 
                 // read isLoadingData
-                androidDatabindingViewDataBindingSafeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.a(isLoadingData);
+                androidDatabindingViewDataBindingSafeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingData);
             if((dirtyFlags & 0xe0L) != 0) {
                 if(androidDatabindingViewDataBindingSafeUnboxIsLoadingData) {
                         dirtyFlags |= 0x2000L;
@@ -295,14 +295,14 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
         if ((dirtyFlags & 0xc0L) != 0) {
 
                 // read shouldShowError
-                androidDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                androidDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // 0x1000 is set when isLoadingData is false. shouldShowError is then read even if only
         // isLoadingData changed, because the OR below falls through to it.
         if ((dirtyFlags & 0x1000L) != 0) {
 
                 // read shouldShowError
-                androidDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                androidDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -348,8 +348,8 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             this.radioGroup.setVisibility(isForGroup1);
             this.txtWhoCanSee.setVisibility(isForGroup1);
         }
-        include.a();
-        includeLoadingState.a();
+        include.executePendingBindings();
+        includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

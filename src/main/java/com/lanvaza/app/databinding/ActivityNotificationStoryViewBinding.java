@@ -28,7 +28,7 @@ public abstract class ActivityNotificationStoryViewBinding extends ViewDataBindi
     super(_bindingComponent, _root, 1);
     this.frame = frame;
     this.include = include;
-    a(this.include);
+    setContainedBinding(this.include);
   }
 
   @NonNull

@@ -22,14 +22,14 @@ public class ActivityNotificationStoryViewBindingImpl extends ActivityNotificati
             new int[] {1},
             new int[] {R.layout.tool_bar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.frame, 2);
+        sViewsWithIds.put(R.id.frame, 2);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityNotificationStoryViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationStoryViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -38,7 +38,7 @@ public class ActivityNotificationStoryViewBindingImpl extends ActivityNotificati
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class ActivityNotificationStoryViewBindingImpl extends ActivityNotificati
                 mDirtyFlags = 0x2L;
         }
         include.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityNotificationStoryViewBindingImpl extends ActivityNotificati
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        include.a();
+        include.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

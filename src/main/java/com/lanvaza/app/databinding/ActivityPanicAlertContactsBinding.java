@@ -55,9 +55,9 @@ public abstract class ActivityPanicAlertContactsBinding extends ViewDataBinding 
     super(_bindingComponent, _root, 2);
     this.edtSearch = edtSearch;
     this.includeLoadingState = includeLoadingState;
-    a(this.includeLoadingState);
+    setContainedBinding(this.includeLoadingState);
     this.includeToolbar = includeToolbar;
-    a(this.includeToolbar);
+    setContainedBinding(this.includeToolbar);
     this.rcvPanicResponder = rcvPanicResponder;
     this.view = view;
   }

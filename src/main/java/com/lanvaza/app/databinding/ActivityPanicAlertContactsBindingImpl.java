@@ -34,7 +34,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
 
     public ActivityPanicAlertContactsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count. It must cover the highest index read from bindings, which is 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     @SuppressWarnings("unchecked")
     private ActivityPanicAlertContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.rcvPanicResponder.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes every value.
         invalidateAll();
     }
@@ -66,7 +66,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
         // The included bindings keep their own dirty state, so each is invalidated separately.
         includeToolbar.invalidateAll();
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setPanicResponderAdapter(@Nullable com.lanvaza.app.adapters.PanicResponderAdapter PanicResponderAdapter) {
@@ -131,7 +131,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(17);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setIsLoadingData(@Nullable java.lang.Boolean IsLoadingData) {
@@ -140,7 +140,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
@@ -149,7 +149,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setShouldShowError(@Nullable java.lang.Boolean ShouldShowError) {
@@ -158,7 +158,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
         if ((dirtyFlags & 0xd0L) != 0) {
 
                 // read Boolean.safeUnbox(isLoadingData)
-                safeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.a(isLoadingData);
+                safeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingData);
             if((dirtyFlags & 0xd0L) != 0) {
                 if(safeUnboxIsLoadingData) {
                         // 0x800 and 0x400 record which branch isLoadingData took. Only 0x400 (not
@@ -239,7 +239,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
         if ((dirtyFlags & 0xc0L) != 0) {
 
                 // read Boolean.safeUnbox(shouldShowError)
-                safeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                safeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // If only isLoadingData changed and it is true, 0xc0 is clear and showError stays false.
         // The search field is hidden anyway because loading takes precedence.
@@ -247,7 +247,7 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
         if ((dirtyFlags & 0x400L) != 0) {
 
                 // not loading: read Boolean.safeUnbox(shouldShowError)
-                showError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                showError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -293,8 +293,8 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             com.lanvaza.app.utils.BindingUtilsKt.recyclerAdapter(this.rcvPanicResponder, panicResponderAdapter);
         }
         // run the pending bindings of the included layouts
-        includeToolbar.a();
-        includeLoadingState.a();
+        includeToolbar.executePendingBindings();
+        includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -139,7 +139,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
         this.includeLoadingState = includeLoadingState;
         // a receives the included binding straight after the field is assigned, so the field is
         // non-null at that point.
-        a(this.includeLoadingState);
+        setContainedBinding(this.includeLoadingState);
         this.llCpBadge = llCpBadge;
         this.llDaysBadge = llDaysBadge;
         this.mainContain = mainContain;

@@ -20,7 +20,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The 32 matches the slot count passed to a(...) below, covering binding slots 0 to 31.
+        // The 32 matches the slot count passed to mapBindings(...) below, covering binding slots 0 to 31.
         // The loading_state layout is included inside slot 0, the root FrameLayout, and takes slot
         // 23.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(32);
@@ -44,7 +44,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private ActivityProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the parameter order of ActivityProfileBinding's
@@ -110,7 +110,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         // invalidateAll comes after every field is assigned. The first update pass then sees bit
         // 0x100, which every update mask in executeBindings contains, so every view gets its first
         // values.
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -124,7 +124,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
                 mDirtyFlags = 0x100L;
         }
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     /**
@@ -188,7 +188,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
     public void setShouldShowError(@Nullable java.lang.Boolean ShouldShowError) {
         this.shouldShowError = ShouldShowError;
@@ -196,7 +196,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
     public void setIsShowFollowButton(@Nullable java.lang.Boolean IsShowFollowButton) {
         this.isShowFollowButton = IsShowFollowButton;
@@ -204,7 +204,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(4);
-        super.d();
+        super.requestRebind();
     }
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
         this.errorMessage = ErrorMessage;
@@ -212,7 +212,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
     public void setIsLoadingData(@Nullable java.lang.Boolean IsLoadingData) {
         this.isLoadingData = IsLoadingData;
@@ -220,7 +220,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
     /**
      * For example, this sets 0x40, and the mask 0x140 in executeBindings then reloads every
@@ -232,7 +232,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(15);
-        super.d();
+        super.requestRebind();
     }
     public void setIsFollowing(@Nullable java.lang.Boolean IsFollowing) {
         this.isFollowing = IsFollowing;
@@ -240,7 +240,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(26);
-        super.d();
+        super.requestRebind();
     }
 
     /**
@@ -319,13 +319,13 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
 
         if ((dirtyFlags & 0x104L) != 0) {
                 // read shouldShowError
-                shouldShowErrorValue = ViewDataBinding.a(shouldShowError);
+                shouldShowErrorValue = ViewDataBinding.safeUnbox(shouldShowError);
         }
         // Runs when isShowFollowButton (0x8), isFollowing (0x80) or everything (0x100) changed. If
         // the button is shown, 0x1000 is set, which leads to isFollowing being read below.
         if ((dirtyFlags & 0x188L) != 0) {
                 // read isShowFollowButton
-                isShowFollowButtonValue = ViewDataBinding.a(isShowFollowButton);
+                isShowFollowButtonValue = ViewDataBinding.safeUnbox(isShowFollowButton);
                 if(isShowFollowButtonValue) {
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x100000L;
@@ -337,7 +337,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         }
         if ((dirtyFlags & 0x124L) != 0) {
                 // read isLoadingData
-                isLoadingDataValue = ViewDataBinding.a(isLoadingData);
+                isLoadingDataValue = ViewDataBinding.safeUnbox(isLoadingData);
                 // When not loading, 0x80000000 makes shouldShowError be read again below. For
                 // example, if only isLoadingData changed to false (0x20), mask 0x104 does not
                 // match, yet an active error must still hide the content.
@@ -430,7 +430,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         }
         if ((dirtyFlags & 0x80000000L) != 0) {
                 // not loading: the content is hidden when an error is shown
-                shouldShowErrorValue = ViewDataBinding.a(shouldShowError);
+                shouldShowErrorValue = ViewDataBinding.safeUnbox(shouldShowError);
         }
         java.lang.String modelGetMindTotalCP = null;
         if ((dirtyFlags & 0x1000000000L) != 0 && model != null) {
@@ -443,7 +443,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         }
         boolean notFollowing = false;
         if ((dirtyFlags & 0x1000L) != 0) {
-                notFollowing = !ViewDataBinding.a(isFollowing);
+                notFollowing = !ViewDataBinding.safeUnbox(isFollowing);
         }
         java.lang.String modelGetBodyTotalCP = null;
         if ((dirtyFlags & 0x400000000L) != 0 && model != null) {
@@ -475,7 +475,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
                         dirtyFlags |= 0x800000L;
                 }
                 subscribeVisibility = ((showSubscribe) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
-                boolean showUnsubscribe = ViewDataBinding.a(isFollowingIfShown);
+                boolean showUnsubscribe = ViewDataBinding.safeUnbox(isFollowingIfShown);
                 if(showUnsubscribe) {
                         dirtyFlags |= 0x40000000L;
                 }
@@ -564,7 +564,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             this.swipeRefresh.setVisibility(contentVisibility);
         }
         // run the pending bindings of the included loading state layout
-        this.includeLoadingState.a();
+        this.includeLoadingState.executePendingBindings();
     }
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 0x100.

@@ -50,11 +50,11 @@ public abstract class ActivitySearchContactsBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 2);
         this.edtxtSearch = edtxtSearch;
         this.includeLoadingState = includeLoadingState;
-        a(this.includeLoadingState);
+        setContainedBinding(this.includeLoadingState);
         this.rcvContactList = rcvContactList;
         this.swipeRefresh = swipeRefresh;
         this.toolbar = toolbar;
-        a(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.view1 = view1;
     }
 

@@ -37,7 +37,7 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
     public ActivitySearchContactsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 7 must match the slot numbers above and the bindings[] indices that the
         // private constructor casts.
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivitySearchContactsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -53,7 +53,7 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
         this.mboundView0.setTag(null);
         this.rcvContactList.setTag(null);
         this.swipeRefresh.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
         }
         toolbar.invalidateAll();
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     /**
@@ -123,36 +123,36 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
      * new value.
      */
     public void setRetryCallBack(@Nullable com.lanvaza.app.interfaces.RetryCallback RetryCallBack) {
-        this.mRetryCallBack = RetryCallBack;
+        this.retryCallBack = RetryCallBack;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
     public void setIsLoadingData(@Nullable java.lang.Boolean IsLoadingData) {
-        this.mIsLoadingData = IsLoadingData;
+        this.isLoadingData = IsLoadingData;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
-        this.mErrorMessage = ErrorMessage;
+        this.errorMessage = ErrorMessage;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
     public void setShouldShowError(@Nullable java.lang.Boolean ShouldShowError) {
-        this.mShouldShowError = ShouldShowError;
+        this.shouldShowError = ShouldShowError;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -206,10 +206,10 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.lanvaza.app.interfaces.RetryCallback retryCallBack = mRetryCallBack;
-        java.lang.Boolean isLoadingData = mIsLoadingData;
-        java.lang.String errorMessage = mErrorMessage;
-        java.lang.Boolean shouldShowError = mShouldShowError;
+        com.lanvaza.app.interfaces.RetryCallback retryCallBack = this.retryCallBack;
+        java.lang.Boolean isLoadingData = this.isLoadingData;
+        java.lang.String errorMessage = this.errorMessage;
+        java.lang.Boolean shouldShowError = this.shouldShowError;
 
         boolean androidxDatabindingViewDataBindingSafeUnboxIsLoadingData = false;
         boolean androidxDatabindingViewDataBindingSafeUnboxShouldShowError = false;
@@ -223,7 +223,7 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(isLoadingData)
-                    androidxDatabindingViewDataBindingSafeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.a(isLoadingData);
+                    androidxDatabindingViewDataBindingSafeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingData);
             // Bits 0x400 and 0x200 record which branch of the loading test was taken. They are set
             // only on the local copy and never stored back.
             if((dirtyFlags & 0x68L) != 0) {
@@ -240,7 +240,7 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError)
-                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // 0x200 means isLoadingData is false, so shouldShowError is needed even when only
         // isLoadingData changed. Example: dirty 0x8 with loading false fails the 0x60 test, but
@@ -250,7 +250,7 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError)
-                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // The views are VISIBLE only when neither loading nor error holds. Loading true gives
         // GONE, and so does loading false with error true. Both false gives VISIBLE.
@@ -295,10 +295,10 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
             this.includeLoadingState.setShouldShowError(androidxDatabindingViewDataBindingSafeUnboxShouldShowError);
         }
         // run the pending bindings of the included layouts
-        toolbar.a();
+        toolbar.executePendingBindings();
         // The included layouts run after their variables are set above, so they bind the current
         // values.
-        includeLoadingState.a();
+        includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -77,9 +77,9 @@ public abstract class ActivitySelectContactBinding extends ViewDataBinding {
     this.btnSelect = btnSelect;
     this.edtSearch = edtSearch;
     this.include = include;
-    a(this.include);
+    setContainedBinding(this.include);
     this.includeLoadingState = includeLoadingState;
-    a(this.includeLoadingState);
+    setContainedBinding(this.includeLoadingState);
     this.rcvContactList = rcvContactList;
     this.rcvGroupMembers = rcvGroupMembers;
     this.txtMembersCount = txtMembersCount;

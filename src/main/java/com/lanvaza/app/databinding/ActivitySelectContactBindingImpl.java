@@ -37,7 +37,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
     public ActivitySelectContactBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 10 must match the slot numbers above and the bindings[] indices in the private
         // constructor.
-        this(bindingComponent, root, a(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySelectContactBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -58,7 +58,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
         this.rcvContactList.setTag(null);
         this.rcvGroupMembers.setTag(null);
         this.txtMembersCount.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
         }
         include.invalidateAll();
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
     public void setMembersCount(int MembersCount) {
         this.mMembersCount = MembersCount;
@@ -135,7 +135,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(25);
-        super.d();
+        super.requestRebind();
     }
     public void setErrorMessage(@Nullable java.lang.String ErrorMessage) {
         this.mErrorMessage = ErrorMessage;
@@ -143,7 +143,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
     public void setSelectContactAdapter(@Nullable com.lanvaza.app.adapters.SelectContactAdapter SelectContactAdapter) {
         this.mSelectContactAdapter = SelectContactAdapter;
@@ -151,7 +151,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(37);
-        super.d();
+        super.requestRebind();
     }
     public void setIsLoadingData(@Nullable java.lang.Boolean IsLoadingData) {
         this.mIsLoadingData = IsLoadingData;
@@ -159,7 +159,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
     public void setShouldShowError(@Nullable java.lang.Boolean ShouldShowError) {
         this.mShouldShowError = ShouldShowError;
@@ -167,7 +167,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -244,7 +244,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(isLoadingData)
-                    androidxDatabindingViewDataBindingSafeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.a(isLoadingData);
+                    androidxDatabindingViewDataBindingSafeUnboxIsLoadingData = androidx.databinding.ViewDataBinding.safeUnbox(isLoadingData);
             if((dirtyFlags & 0x1c0L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxIsLoadingData) {
                         dirtyFlags |= 0x1000L;
@@ -259,7 +259,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError)
-                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // 0x800 means isLoadingData is false, so shouldShowError decides visibility even when only
         // isLoadingData changed. Example: dirty 0x40 with loading false fails the 0x180 test, but
@@ -269,7 +269,7 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
 
 
                     // read androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError)
-                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+                    androidxDatabindingViewDataBindingSafeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // Loading true hides the views; otherwise shouldShowError true hides them and false shows
         // them.
@@ -323,9 +323,9 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMembersCount, javaLangStringMembersMembersCount);
         }
         // run the pending bindings of the included layouts
-        include.a();
+        include.executePendingBindings();
         // The included layouts run last, after their variables have been set above.
-        includeLoadingState.a();
+        includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -41,7 +41,7 @@ public abstract class ActivitySubscriptionInfoBinding extends ViewDataBinding {
                                               ToolBarBinding toolbarSubscriptionInfo, AutoLinkTextView tvCancelSubscription) {
         super(_bindingComponent, _root, 1);
         this.toolbarSubscriptionInfo = toolbarSubscriptionInfo;
-        a(this.toolbarSubscriptionInfo);
+        setContainedBinding(this.toolbarSubscriptionInfo);
         this.tvCancelSubscription = tvCancelSubscription;
     }
 

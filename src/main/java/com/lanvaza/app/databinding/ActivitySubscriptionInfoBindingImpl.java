@@ -36,7 +36,7 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
         sViewsWithIds = new SparseIntArray();
         // The cancel text view has no expression of its own, so it is found by id and placed in
         // slot 4.
-        sViewsWithIds.put(R.id_2.tv_cancel_subscription, 4);
+        sViewsWithIds.put(R.id.tv_cancel_subscription, 4);
     }
 
     @NonNull
@@ -52,7 +52,7 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
     private long mDirtyFlags = -1L;
 
     public ActivitySubscriptionInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ActivitySubscriptionInfoBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -64,7 +64,7 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
         this.mboundView1.setTag(null);
         this.mboundView2 = (TextView) bindings[2];
         this.mboundView2.setTag(null);
-        a(root);
+        setRootTag(root);
         // Ensures the first binding pass writes both dates even if no data is ever set.
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
             this.mDirtyFlags = 4;
         }
         this.toolbarSubscriptionInfo.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -113,7 +113,7 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
             this.mDirtyFlags |= 2;
         }
         notifyPropertyChanged(19);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -180,6 +180,6 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
             TextViewBindingAdapter.setText(this.mboundView1, concatStringBuild1);
             TextViewBindingAdapter.setText(this.mboundView2, concatStringBuild);
         }
-        toolbarSubscriptionInfo.a();
+        toolbarSubscriptionInfo.executePendingBindings();
     }
 }

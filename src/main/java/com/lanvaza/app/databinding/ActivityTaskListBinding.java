@@ -60,11 +60,11 @@ public abstract class ActivityTaskListBinding extends ViewDataBinding {
     protected ActivityTaskListBinding(Object _bindingComponent, View _root, LoadingStateBinding includeLoadingState, RecyclerView rcvCompletedTasksList, RecyclerView rcvNewTasksList, ToolBarBinding toolbar, TextView txtCompleted) {
         super(_bindingComponent, _root, 2);
         this.includeLoadingState = includeLoadingState;
-        a(this.includeLoadingState);
+        setContainedBinding(this.includeLoadingState);
         this.rcvCompletedTasksList = rcvCompletedTasksList;
         this.rcvNewTasksList = rcvNewTasksList;
         this.toolbar = toolbar;
-        a(this.toolbar);
+        setContainedBinding(this.toolbar);
         this.txtCompleted = txtCompleted;
     }
 

@@ -32,7 +32,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, new String[]{"tool_bar", "loading_state"}, new int[]{4, 5}, new int[]{R.layout.tool_bar, R.layout.loading_state});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rcv_new_tasks_list, 6);
+        sViewsWithIds.put(R.id.rcv_new_tasks_list, 6);
     }
 
     @NonNull
@@ -47,7 +47,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
     private long mDirtyFlags = -1L;
 
     public ActivityTaskListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ActivityTaskListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,7 +58,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
         this.mboundView1.setTag(null);
         this.rcvCompletedTasksList.setTag(null);
         this.txtCompleted.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
         }
         this.toolbar.invalidateAll();
         this.includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.mDirtyFlags |= 4;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -126,7 +126,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.mDirtyFlags |= 8;
         }
         notifyPropertyChanged(21);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.mDirtyFlags |= 16;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.mDirtyFlags |= 32;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.mDirtyFlags |= 64;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -224,7 +224,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
         // 136 is 8 | 128: the completed-empty flag changed, or everything did.
         if ((dirtyFlags & 136) != 0) {
             // read IsCompletedListEmpty ? View.GONE : View.VISIBLE
-            isCompletedListEmptyBoolean = ViewDataBinding.a(isCompletedListEmpty);
+            isCompletedListEmptyBoolean = ViewDataBinding.safeUnbox(isCompletedListEmpty);
             if ((dirtyFlags & 136) != 0) {
                 if (isCompletedListEmptyBoolean) {
                     dirtyFlags |= 512;
@@ -237,7 +237,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
         // 208 is 16 | 64 | 128. The loading flag is read even when only shouldShowError changed,
         // because the container's visibility depends on both.
         if ((dirtyFlags & 208) != 0) {
-            isLoadingDataBoolean = ViewDataBinding.a(isLoadingData);
+            isLoadingDataBoolean = ViewDataBinding.safeUnbox(isLoadingData);
             if ((dirtyFlags & 208) != 0) {
                 if (isLoadingDataBoolean) {
                     dirtyFlags |= 8192;
@@ -247,12 +247,12 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             }
         }
         if ((dirtyFlags & 192) != 0) {
-            shouldShowErrorBoolean = ViewDataBinding.a(shouldShowError);
+            shouldShowErrorBoolean = ViewDataBinding.safeUnbox(shouldShowError);
         }
         // 4096 is set only when loading is false. If only the loading bit (16) changed to false,
         // mask 192 misses, yet the OR below still needs shouldShowError, so it is read here.
         if ((dirtyFlags & 4096) != 0) {
-            shouldShowErrorBoolean = ViewDataBinding.a(shouldShowError);
+            shouldShowErrorBoolean = ViewDataBinding.safeUnbox(shouldShowError);
         }
         // The visibility starts at 0, which is View.VISIBLE, and becomes GONE only if either flag
         // is true. For example, loading false with error true gives GONE.
@@ -292,7 +292,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.rcvCompletedTasksList.setVisibility(isCompletedListEmptyViewGONEViewVISIBLE);
             this.txtCompleted.setVisibility(isCompletedListEmptyViewGONEViewVISIBLE);
         }
-        toolbar.a();
-        includeLoadingState.a();
+        toolbar.executePendingBindings();
+        includeLoadingState.executePendingBindings();
     }
 }

@@ -36,7 +36,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public FragmentNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -51,7 +51,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         // Tags are cleared only on the two views reached without an id entry.
         this.rootLayout.setTag(null);
         this.rcvNotifications.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
         }
         // The included layout is invalidated too, so its own bindings rerun as well.
         includeLoadingState.invalidateAll();
-        d();
+        requestRebind();
     }
 
     @Override
@@ -109,39 +109,39 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
     public void setRetryCallBack(@Nullable com.lanvaza.app.interfaces.RetryCallback RetryCallBack) {
         // Each setter stores the value, sets its own dirty bit under the lock, then notifies with
         // the same id setVariable uses (10 here).
-        this.retryCallback = RetryCallBack;
+        this.mRetryCallBack = RetryCallBack;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(10);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setNotificationListAdapter(@Nullable com.lanvaza.app.adapters.NotificationListAdapter notificationListAdapter) {
-        this.notificationListAdapter = notificationListAdapter;
+        this.mNotificationListAdapter = notificationListAdapter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(6);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setErrorMessage(@Nullable java.lang.String errorMessage) {
-        this.errorMessage = errorMessage;
+        this.mErrorMessage = errorMessage;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(30);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setShouldShowError(@Nullable java.lang.Boolean shouldShowError) {
-        this.shouldShowError = shouldShowError;
+        this.mShouldShowError = shouldShowError;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(45);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -182,15 +182,15 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.lanvaza.app.adapters.NotificationListAdapter notificationListAdapter = this.notificationListAdapter;
-        com.lanvaza.app.interfaces.RetryCallback retryCallback = this.retryCallback;
-        java.lang.String errorMessage = this.errorMessage;
-        java.lang.Boolean shouldShowError = this.shouldShowError;
+        com.lanvaza.app.adapters.NotificationListAdapter notificationListAdapter = this.mNotificationListAdapter;
+        com.lanvaza.app.interfaces.RetryCallback retryCallback = this.mRetryCallBack;
+        java.lang.String errorMessage = this.mErrorMessage;
+        java.lang.Boolean shouldShowError = this.mShouldShowError;
         boolean safeUnboxShouldShowError = false;
         // 0x30 is shouldShowError (0x10) or full invalidation (0x20). The same mask gates the push
         // below.
         if ((dirtyFlags & 0x30L) != 0) {
-            safeUnboxShouldShowError = androidx.databinding.ViewDataBinding.a(shouldShowError);
+            safeUnboxShouldShowError = androidx.databinding.ViewDataBinding.safeUnbox(shouldShowError);
         }
         // Each push runs when its own bit or 0x20 is set: 0x28 for errorMessage, 0x22 for
         // retryCallback, 0x24 for the adapter.
@@ -207,7 +207,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             com.lanvaza.app.utils.BindingUtilsKt.recyclerAdapter(this.rcvNotifications, notificationListAdapter);
         }
         // run the pending bindings of the included layout
-        this.includeLoadingState.a();
+        this.includeLoadingState.executePendingBindings();
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

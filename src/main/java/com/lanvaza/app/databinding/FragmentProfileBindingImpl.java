@@ -38,7 +38,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
 
     public FragmentProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 slots, indices 0 to 18; 18 is the highest id-mapped slot.
-        this(bindingComponent, root, a(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private FragmentProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -69,7 +69,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
         this.txtEmail.setTag(null);
         this.txtName.setTag(null);
         this.txtUserName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
                 // image binding.
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(2);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setShowCheckBoxes(@Nullable java.lang.Boolean showCheckBoxes) {

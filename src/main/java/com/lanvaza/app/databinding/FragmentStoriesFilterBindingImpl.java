@@ -33,7 +33,7 @@ public class FragmentStoriesFilterBindingImpl extends FragmentStoriesFilterBindi
 
     public FragmentStoriesFilterBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 5 slots: the root plus four views.
-        this(component, root, a(component, root, 5, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
     private FragmentStoriesFilterBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public class FragmentStoriesFilterBindingImpl extends FragmentStoriesFilterBindi
         super(component, root, (TextView) bindings[1], (CheckBox) bindings[4], (CheckBox) bindings[2], (CheckBox) bindings[3]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class FragmentStoriesFilterBindingImpl extends FragmentStoriesFilterBindi
                 // clears it.
                 mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override

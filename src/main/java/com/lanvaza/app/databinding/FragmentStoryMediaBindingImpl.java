@@ -37,7 +37,7 @@ public class FragmentStoryMediaBindingImpl extends FragmentStoryMediaBinding  {
 
     public FragmentStoryMediaBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 6 slots: the root plus five views.
-        this(component, root, a(component, root, 6, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FragmentStoryMediaBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class FragmentStoryMediaBindingImpl extends FragmentStoryMediaBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressBar.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class FragmentStoryMediaBindingImpl extends FragmentStoryMediaBinding  {
                 // executeBindings tests both with mask 0x3.
                 mDirtyFlags = 2L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class FragmentStoryMediaBindingImpl extends FragmentStoryMediaBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

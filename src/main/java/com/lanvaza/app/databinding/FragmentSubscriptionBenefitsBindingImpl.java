@@ -32,7 +32,7 @@ public class FragmentSubscriptionBenefitsBindingImpl extends FragmentSubscriptio
 
     public FragmentSubscriptionBenefitsBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 4 slots: the root plus three views.
-        this(component, root, a(component, root, 4, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentSubscriptionBenefitsBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -41,7 +41,7 @@ public class FragmentSubscriptionBenefitsBindingImpl extends FragmentSubscriptio
         super(component, root, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -51,7 +51,7 @@ public class FragmentSubscriptionBenefitsBindingImpl extends FragmentSubscriptio
                 // A single dirty bit, because there are no variables to track.
                 mDirtyFlags = 1L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override

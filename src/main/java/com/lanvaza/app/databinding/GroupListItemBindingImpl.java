@@ -36,7 +36,7 @@ public class GroupListItemBindingImpl extends GroupListItemBinding  {
 
     public GroupListItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         // 6 slots: the root plus five views.
-        this(component, root, a(component, root, 6, sIncludes, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
     private GroupListItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class GroupListItemBindingImpl extends GroupListItemBinding  {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.txtGroupName.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class GroupListItemBindingImpl extends GroupListItemBinding  {
                 // checks test both with mask 0x3.
                 mDirtyFlags = 2L;
         }
-        this.d();
+        this.requestRebind();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class GroupListItemBindingImpl extends GroupListItemBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(27);
-        super.d();
+        super.requestRebind();
     }
 
     @Override

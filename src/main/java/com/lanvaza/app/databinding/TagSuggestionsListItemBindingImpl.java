@@ -29,7 +29,7 @@ public class TagSuggestionsListItemBindingImpl extends TagSuggestionsListItemBin
      */
     private long mDirtyFlags = -1L;
     public TagSuggestionsListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private TagSuggestionsListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -42,7 +42,7 @@ public class TagSuggestionsListItemBindingImpl extends TagSuggestionsListItemBin
         this.mboundView0.setTag(null);
         this.txtProfileName.setTag(null);
         this.txtUserName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class TagSuggestionsListItemBindingImpl extends TagSuggestionsListItemBin
                 // bit, so all three views refresh.
                 mDirtyFlags = 0x2L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -82,12 +82,12 @@ public class TagSuggestionsListItemBindingImpl extends TagSuggestionsListItemBin
 
     @Override
     public void setContactModel(@Nullable com.lanvaza.app.models.profile.UserShortProfileModel ContactModel) {
-        this.e = ContactModel;
+        this.mContactModel = ContactModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(5);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class TagSuggestionsListItemBindingImpl extends TagSuggestionsListItemBin
         java.lang.String contactModelProfileImage = null;
         java.lang.String contactModelName = null;
         java.lang.String contactModelUserName = null;
-        com.lanvaza.app.models.profile.UserShortProfileModel contactModel = this.e;
+        com.lanvaza.app.models.profile.UserShortProfileModel contactModel = this.mContactModel;
 
         // With a null model every field stays null. String.valueOf(null) gives "null", so the user
         // name view then shows "@null".

@@ -43,7 +43,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
      */
     private long mDirtyFlags = -1L;
     public TaskListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private TaskListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -71,7 +71,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
         this.txtCpValue.setTag(null);
         this.txtProfileName.setTag(null);
         this.txtTaskName.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
                 // every bound view.
                 mDirtyFlags = 0x4L;
         }
-        d();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.d();
+        super.requestRebind();
     }
     @Override
     public void setIsCompleted(@Nullable java.lang.Boolean IsCompleted) {
@@ -127,7 +127,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(20);
-        super.d();
+        super.requestRebind();
     }
 
     @Override
@@ -182,23 +182,23 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
         // incomplete task shows ic_success and hides mboundView8.
         if ((dirtyFlags & 0x6L) != 0) {
                 // read isCompleted.booleanValue()
-                boolean isCompletedValue = ViewDataBinding.a(isCompleted);
+                boolean isCompletedValue = ViewDataBinding.safeUnbox(isCompleted);
                 if(isCompletedValue) {
                         dirtyFlags |= 0x10L | 0x400L;
                 }
                 else {
                         dirtyFlags |= 0x8L | 0x200L;
                 }
-                isCompletedDrawable = isCompletedValue ? a(this.imgComplete, R.drawable.remove_task) : a(this.imgComplete, R.drawable.ic_success);
+                isCompletedDrawable = isCompletedValue ? getDrawableFromResource(this.imgComplete, R.drawable.remove_task) : getDrawableFromResource(this.imgComplete, R.drawable.ic_success);
                 isCompletedViewVISIBLEViewGONE = isCompletedValue ? View.VISIBLE : View.GONE;
                 // read !isCompleted.booleanValue()
-                notIsCompleted = ViewDataBinding.a(java.lang.Boolean.valueOf(!isCompletedValue));
+                notIsCompleted = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!isCompletedValue));
         }
         // The profile is shown only when shouldShowProfile and isCompleted are both true. For
         // example, shouldShowProfile true with isCompleted false gives GONE.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read taskModel.shouldShowProfile ? isCompleted.booleanValue() : false
-                boolean shouldShowProfile = ViewDataBinding.a(java.lang.Boolean.valueOf(taskModelShouldShowProfile ? isCompleted.booleanValue() : false));
+                boolean shouldShowProfile = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(taskModelShouldShowProfile ? isCompleted.booleanValue() : false));
                 if(shouldShowProfile) {
                         dirtyFlags |= 0x100L;
                 }

@@ -15,6 +15,8 @@ object PreferenceHelper {
     private val USER_ID = "user-id"
     private val IS_UPLOAD_CANCELLED = "is_upload_cancelled"
     private val X_API_KEY = "x-api-key"
+    // Stands in for the key until key/generatekey has issued a real one.
+    const val DEFAULT_API_KEY = "YOUR_API_KEY"
     private val USER_RESET_TASK_SCHEDULE_STRING = "user_reset_task_schedule_string"
     private val ACCESS_TOKEN = "access-token"
     private val IS_DIALOG_SHOWN = "isDialogVisible"
@@ -197,7 +199,7 @@ object PreferenceHelper {
 
     fun getAPIKey(): String? {
         // Falls back to a fixed string when no key has been stored.
-        return sharedPrefrence.getString(X_API_KEY, "YOUR_API_KEY")
+        return sharedPrefrence.getString(X_API_KEY, DEFAULT_API_KEY)
     }
 
     fun setAPIKey(apiKey: String) {

@@ -3,6 +3,6 @@ package com.lanvaza.app.interfaces
 /**
  * Callback invoked to run a failed operation again.
  */
-interface RetryCallback {
+fun interface RetryCallback {
     fun retry()
 }

@@ -17,7 +17,7 @@ class ChatData {
      */
     @get:Exclude
     val isMyMessage: Boolean
-        get() = senderId == PreferenceHelper.userId.toString()
+        get() = senderId == PreferenceHelper.getUserId().toString()
 
     var message: String? = null
 
@@ -57,10 +57,11 @@ class ChatData {
         get() = messageTime
 
     /**
-     * Full media URL for the stored media path
+     * Full media URL for the stored media path; the lanvaza.media.url system property points it
+     * at another media host (tests, the start runner).
      */
     @get:Exclude
     val aWSMediaUrl: String
-        get() = "https://media.example/" + mediaUrl
+        get() = System.getProperty("lanvaza.media.url", "https://media.example/") + mediaUrl
 
 }

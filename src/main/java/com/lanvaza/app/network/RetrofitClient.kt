@@ -24,9 +24,10 @@ object RetrofitClient {
         httpClient.retryOnConnectionFailure(true)
         addInterceptors()
 
-        // Built once when the object is first used; every caller shares this instance.
+        // Built once when the object is first used; every caller shares this instance. The
+        // lanvaza.api.url system property points it at another server (tests, the start runner).
         apiEndPoints = Retrofit.Builder()
-                .baseUrl("https://api.sample-backend.example")
+                .baseUrl(System.getProperty("lanvaza.api.url", "https://api.sample-backend.example"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(httpClient.build())
                 .build()

@@ -350,14 +350,14 @@ class MediaUploadToAWSService : Service() {
 
         // The group endpoint takes the same fields plus the group id.
         mCallForAddNewImage = if (mIsForGroupStory) {
-            RetrofitClient.apiInterface.addNewGroupStory(
+            RetrofitClient.getApiInterface().addNewGroupStory(
                 mStoryTitle,
                 mStoryDescription,
                 mStoryPrivacyString, tblStoryMediaItemString,
                 mTaggedUsers, mGroupId
             )
         } else {
-            RetrofitClient.apiInterface.addNewStory(
+            RetrofitClient.getApiInterface().addNewStory(
                 mStoryTitle,
                 mStoryDescription,
                 mStoryPrivacyString, tblStoryMediaItemString,
@@ -447,9 +447,9 @@ class MediaUploadToAWSService : Service() {
         Logg.d(LOG_TAG, tblStoryMediaItemString.toString())
 
         mCallForEditImage = if (mIsForGroupStory) {
-            RetrofitClient.apiInterface.editGroupStory(mStoryTitle, mStoryDescription, mStoryPrivacyString, tblStoryMediaItemString, mStoryId, mTaggedUsers, mGroupId)
+            RetrofitClient.getApiInterface().editGroupStory(mStoryTitle, mStoryDescription, mStoryPrivacyString, tblStoryMediaItemString, mStoryId, mTaggedUsers, mGroupId)
         } else {
-            RetrofitClient.apiInterface.editStory(mStoryTitle, mStoryDescription, mStoryPrivacyString, tblStoryMediaItemString, mStoryId, mTaggedUsers)
+            RetrofitClient.getApiInterface().editStory(mStoryTitle, mStoryDescription, mStoryPrivacyString, tblStoryMediaItemString, mStoryId, mTaggedUsers)
         }
 
         mCallForEditImage?.enqueue (

@@ -159,7 +159,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
     }
 
     private fun generateChatNotification(pushData: PushData) {
-        val currentGroupId = Constants.getCurrentGroupId()
+        val currentGroupId = Constants.currentGroupId
         // No notification for messages of the group currently open
         if (currentGroupId != pushData.groupId) {
 

@@ -19,7 +19,7 @@ class ChatViewModel : ViewModel() {
     ): MutableLiveData<ResponseData<Any>> {
         sendMessageLiveData = MutableLiveData()
         NetworkManager.requestData(
-                RetrofitClient.apiInterface.sendMessage(groupId, message),
+                RetrofitClient.getApiInterface().sendMessage(groupId, message),
                 "group/sendpushallgroupusers",
                 sendMessageLiveData)
         return sendMessageLiveData

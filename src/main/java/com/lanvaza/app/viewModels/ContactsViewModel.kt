@@ -15,7 +15,7 @@ class ContactsViewModel : ViewModel() {
      * the returned instance rather than an earlier one.
      */
     fun getUserProfileList(): MutableLiveData<ResponseData<UserProfileListResponseModel>> {
-        RetrofitClient.apiInterface.getUserProfileList().let {
+        RetrofitClient.getApiInterface().getUserProfileList().let {
             userProfileListResponseModelLive = MutableLiveData()
             NetworkManager.requestData(it, "user/getallprofiles", userProfileListResponseModelLive)
         }

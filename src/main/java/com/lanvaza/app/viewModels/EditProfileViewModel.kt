@@ -33,7 +33,7 @@ class EditProfileViewModel : ViewModel() {
             body = null
         }
 
-        RetrofitClient.apiInterface.editProfile(nameReq, phoneNoReq, body).let {
+        RetrofitClient.getApiInterface().editProfile(nameReq, phoneNoReq, body).let {
             editProfileResponseDataLive = MutableLiveData()
             NetworkManager.requestData(it, "general/registerWithEmail", editProfileResponseDataLive)
         }

@@ -15,7 +15,7 @@ class ForgetPasswordViewModel : ViewModel() {
      * only this request's result.
      */
     fun resetPassword(email: String): MutableLiveData<ResponseData<Any>> {
-        RetrofitClient.apiInterface.resetPassword(email).let {
+        RetrofitClient.getApiInterface().resetPassword(email).let {
             resetPasswordResponseDataLive = MutableLiveData()
             NetworkManager.requestData(it, "user/logout", resetPasswordResponseDataLive)
         }

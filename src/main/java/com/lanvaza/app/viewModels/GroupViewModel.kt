@@ -24,17 +24,17 @@ import okhttp3.RequestBody
  * backing field keeps just the latest instance, so a caller must observe the object it was given.
  */
 class GroupViewModel : ViewModel() {
-    private lateinit var createGroupLiveData: MutableLiveData<ResponseData<Any?>>
+    private lateinit var createGroupLiveData: MutableLiveData<ResponseData<Any>>
 
     /**
      * Sends memberIds and groupName as plain-text multipart parts, together with the device's time
      * zone offset. The icon is optional.
      */
-    fun createGroup(memberIds: String, groupName: String, imagePath: String?): MutableLiveData<ResponseData<Any?>> {
+    fun createGroup(memberIds: String, groupName: String, imagePath: String?): MutableLiveData<ResponseData<Any>> {
 
         // A fresh instance per call means observers of an earlier createGroup result never receive
         // this request's response.
-        createGroupLiveData = MutableLiveData<ResponseData<Any?>>()
+        createGroupLiveData = MutableLiveData<ResponseData<Any>>()
 
         var reqFile: RequestBody? = null
         var body: MultipartBody.Part? = null
@@ -58,23 +58,23 @@ class GroupViewModel : ViewModel() {
     }
 
 
-    private lateinit var groupListLiveData: MutableLiveData<ResponseData<GroupListResponse?>>
-    fun getGroupList(): MutableLiveData<ResponseData<GroupListResponse?>> {
+    private lateinit var groupListLiveData: MutableLiveData<ResponseData<GroupListResponse>>
+    fun getGroupList(): MutableLiveData<ResponseData<GroupListResponse>> {
 
         val call = RetrofitClient.getApiInterface().getGroupList()
 
-        groupListLiveData = MutableLiveData<ResponseData<GroupListResponse?>>()
+        groupListLiveData = MutableLiveData<ResponseData<GroupListResponse>>()
         // Replaced on every call, like the other LiveData fields here, so repeated refreshes each
         // get their own result object.
         NetworkManager.requestData(call, "group/getgrouoplist", groupListLiveData)
         return groupListLiveData
     }
 
-    private lateinit var deleteGroupLiveData: MutableLiveData<ResponseData<Any?>>
+    private lateinit var deleteGroupLiveData: MutableLiveData<ResponseData<Any>>
 
-    fun deleteGroup(groupId: Int): MutableLiveData<ResponseData<Any?>> {
+    fun deleteGroup(groupId: Int): MutableLiveData<ResponseData<Any>> {
 
-        deleteGroupLiveData = MutableLiveData<ResponseData<Any?>>()
+        deleteGroupLiveData = MutableLiveData<ResponseData<Any>>()
 
         val call = RetrofitClient.getApiInterface().deleteGroup(groupId)
 
@@ -83,26 +83,26 @@ class GroupViewModel : ViewModel() {
         return deleteGroupLiveData
     }
 
-    private lateinit var groupMemberListLiveData: MutableLiveData<ResponseData<List<UserShortProfileModel?>?>>
+    private lateinit var groupMemberListLiveData: MutableLiveData<ResponseData<List<UserShortProfileModel>>>
 
-    fun getGroupMemberList(groupId: Int): MutableLiveData<ResponseData<List<UserShortProfileModel?>?>> {
+    fun getGroupMemberList(groupId: Int): MutableLiveData<ResponseData<List<UserShortProfileModel>>> {
 
         val call = RetrofitClient.getApiInterface().getGroupMemberList(groupId)
 
         groupMemberListLiveData =
-            MutableLiveData<ResponseData<List<UserShortProfileModel?>?>>()
+            MutableLiveData<ResponseData<List<UserShortProfileModel>>>()
         NetworkManager.requestData(call, "group/getgrouopmemberslist", groupMemberListLiveData)
         return groupMemberListLiveData
     }
 
-    private lateinit var editGroupMemberListLiveData: MutableLiveData<ResponseData<UserProfileListResponseModel?>>
+    private lateinit var editGroupMemberListLiveData: MutableLiveData<ResponseData<UserProfileListResponseModel>>
 
-    fun getEditGroupMemberList(groupId: Int): MutableLiveData<ResponseData<UserProfileListResponseModel?>> {
+    fun getEditGroupMemberList(groupId: Int): MutableLiveData<ResponseData<UserProfileListResponseModel>> {
 
         val call = RetrofitClient.getApiInterface().getEditGroupMemberList(groupId)
 
         editGroupMemberListLiveData =
-            MutableLiveData<ResponseData<UserProfileListResponseModel?>>()
+            MutableLiveData<ResponseData<UserProfileListResponseModel>>()
         NetworkManager.requestData(
             call,
             "group/getEditableGroupMemberList",
@@ -111,12 +111,12 @@ class GroupViewModel : ViewModel() {
         return editGroupMemberListLiveData
     }
 
-    private lateinit var removeMemberFromGroupLiveData: MutableLiveData<ResponseData<Any?>>
+    private lateinit var removeMemberFromGroupLiveData: MutableLiveData<ResponseData<Any>>
 
-    fun removeMemberFromGroup(groupId: Int, userId: Int): MutableLiveData<ResponseData<Any?>> {
+    fun removeMemberFromGroup(groupId: Int, userId: Int): MutableLiveData<ResponseData<Any>> {
 
         removeMemberFromGroupLiveData =
-            MutableLiveData<ResponseData<Any?>>()
+            MutableLiveData<ResponseData<Any>>()
         val call =
             RetrofitClient.getApiInterface().removeMemberFromGroup(groupId, userId)
         NetworkManager.requestData(
@@ -127,14 +127,14 @@ class GroupViewModel : ViewModel() {
         return removeMemberFromGroupLiveData
     }
 
-    private lateinit var editGroupLiveData: MutableLiveData<ResponseData<GroupListResponse?>>
+    private lateinit var editGroupLiveData: MutableLiveData<ResponseData<GroupListResponse>>
 
     fun editGroup(
         groupId: String,
         newMemberIds: String,
         groupName: String,
         imagePath: String?
-    ): MutableLiveData<ResponseData<GroupListResponse?>> {
+    ): MutableLiveData<ResponseData<GroupListResponse>> {
         // The parts are joined without separators. For example, groupId "5", newMemberIds "3,4"
         // and groupName "Run" log as "groupId:5newMemberIds:3,4groupName:Run".
         Logg.d(
@@ -142,7 +142,7 @@ class GroupViewModel : ViewModel() {
             "groupId:$groupId" + "newMemberIds:$newMemberIds" + "groupName:$groupName"
         )
 
-        editGroupLiveData = MutableLiveData<ResponseData<GroupListResponse?>>()
+        editGroupLiveData = MutableLiveData<ResponseData<GroupListResponse>>()
 
         var reqFile: RequestBody? = null
         var body: MultipartBody.Part? = null
@@ -167,11 +167,11 @@ class GroupViewModel : ViewModel() {
         return editGroupLiveData
     }
 
-    private lateinit var leaveGroupLiveData: MutableLiveData<ResponseData<Any?>>
+    private lateinit var leaveGroupLiveData: MutableLiveData<ResponseData<Any>>
 
-    fun leaveGroup(groupId: Int): MutableLiveData<ResponseData<Any?>> {
+    fun leaveGroup(groupId: Int): MutableLiveData<ResponseData<Any>> {
 
-        leaveGroupLiveData = MutableLiveData<ResponseData<Any?>>()
+        leaveGroupLiveData = MutableLiveData<ResponseData<Any>>()
 
         val call = RetrofitClient.getApiInterface().leaveGroup(groupId)
 
@@ -200,11 +200,11 @@ class GroupViewModel : ViewModel() {
     // Here Dashboard Group Data API End
 
     // Here Dashboard Group Setting API Start
-    private lateinit var groupDashboardSettingLiveData: MutableLiveData<ResponseData<Any?>>
+    private lateinit var groupDashboardSettingLiveData: MutableLiveData<ResponseData<Any>>
     /**
      * The map's keys and values go to the call unchanged; this method adds or checks nothing.
      */
-    fun setGroupDashboardSetting(map: HashMap<String, String>): MutableLiveData<ResponseData<Any?>>{
+    fun setGroupDashboardSetting(map: HashMap<String, String>): MutableLiveData<ResponseData<Any>>{
         groupDashboardSettingLiveData = MutableLiveData()
 
         val call = RetrofitClient.getApiInterface().setGroupDashboardSetting(map)
@@ -215,11 +215,11 @@ class GroupViewModel : ViewModel() {
     // Here Dashboard Group Setting API End
 
     // Here Chat Group Members Name API Start
-    private lateinit var chatGroupMemberLiveData: MutableLiveData<ResponseData<ArrayList<UserShortProfileModel?>?>>
+    private lateinit var chatGroupMemberLiveData: MutableLiveData<ResponseData<ArrayList<UserShortProfileModel>>>
     /**
      * Same request pattern, but the result is typed as ArrayList, and its elements may be null.
      */
-    fun getChatGroupMembers(groupId: Int): MutableLiveData<ResponseData<ArrayList<UserShortProfileModel?>?>>{
+    fun getChatGroupMembers(groupId: Int): MutableLiveData<ResponseData<ArrayList<UserShortProfileModel>>>{
         chatGroupMemberLiveData = MutableLiveData()
 
         val call = RetrofitClient.getApiInterface().getChatGroupMembers(groupId)
@@ -230,8 +230,8 @@ class GroupViewModel : ViewModel() {
     // Here Chat Group Members Name API End
 
     // Here Chat Group Detail API Start
-    private lateinit var groupDetailLiveData: MutableLiveData<ResponseData<GroupListResponse?>>
-    fun getGroupDetail(groupId: Int): MutableLiveData<ResponseData<GroupListResponse?>>{
+    private lateinit var groupDetailLiveData: MutableLiveData<ResponseData<GroupListResponse>>
+    fun getGroupDetail(groupId: Int): MutableLiveData<ResponseData<GroupListResponse>>{
         groupDetailLiveData = MutableLiveData()
 
         val call = RetrofitClient.getApiInterface().getGroupDetail(groupId)

@@ -35,7 +35,7 @@ class LoginViewModel : ViewModel() {
 
     fun getApiKey(): MutableLiveData<ResponseData<GenerateKeyResponseModel>> {
 
-        val call = RetrofitClient.getApiInterface().key
+        val call = RetrofitClient.getApiInterface().getKey()
         apiKeyLiveData = MutableLiveData()
         NetworkManager.requestData(call, "key/generatekey", apiKeyLiveData)
         return apiKeyLiveData

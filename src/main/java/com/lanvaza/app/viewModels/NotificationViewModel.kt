@@ -25,7 +25,7 @@ class NotificationViewModel : ViewModel() {
     private lateinit var clearNotificationBadgeLiveData: MutableLiveData<ResponseData<Any>>
 
     fun getNotificationList() : MutableLiveData<ResponseData<Notification>>{
-        val call = RetrofitClient.getApiInterface().notificationList
+        val call = RetrofitClient.getApiInterface().getNotificationList()
         NetworkManager.requestData(
             call,
             "notification/notificationlisting",

@@ -34,7 +34,7 @@ class PanicViewModel : ViewModel() {
     }
     fun getPanicRespondersList(): MutableLiveData<ResponseData<PanicRespondersListResponse>> {
         panicRespondersListLiveData = MutableLiveData<ResponseData<PanicRespondersListResponse>>()
-        val call = RetrofitClient.getApiInterface().panicResponderList
+        val call = RetrofitClient.getApiInterface().getPanicResponderList()
         NetworkManager.requestData(
             call,
             "user/getpanicrespondersprofiles",

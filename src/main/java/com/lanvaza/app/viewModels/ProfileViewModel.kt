@@ -36,7 +36,7 @@ class ProfileViewModel : ViewModel() {
     fun getUserProfileDetails(
         profileId : String, pageNo: Int
     ): MutableLiveData<ResponseData<ProfileDetailsResponseModel>> {
-        val call = RetrofitClient.apiInterface.getUserProfileDetails(
+        val call = RetrofitClient.getApiInterface().getUserProfileDetails(
             profileId,
             pageNo
         )
@@ -59,7 +59,7 @@ class ProfileViewModel : ViewModel() {
             yesOrNo = "yes"
         }
 
-        val call = RetrofitClient.apiInterface.likeOrUnlikeStory(
+        val call = RetrofitClient.getApiInterface().likeOrUnlikeStory(
             storyId, yesOrNo
         )
         likeResponseModelLive = MutableLiveData()
@@ -81,7 +81,7 @@ class ProfileViewModel : ViewModel() {
             yesOrNo = "yes"
         }
 
-        val call = RetrofitClient.apiInterface.subscribeOrUnsubscribeProfile(
+        val call = RetrofitClient.getApiInterface().subscribeOrUnsubscribeProfile(
             profileId, yesOrNo
         )
         subscribeProfileResponseModelLive = MutableLiveData()
@@ -95,7 +95,7 @@ class ProfileViewModel : ViewModel() {
 
 
     fun getUserProfileList(): MutableLiveData<ResponseData<UserProfileListResponseModel>> {
-        val call = RetrofitClient.apiInterface.getUserProfileList()
+        val call = RetrofitClient.getApiInterface().getUserProfileList()
         userProfileListResponseModelLive = MutableLiveData()
         NetworkManager.requestData(
             call,
@@ -106,7 +106,7 @@ class ProfileViewModel : ViewModel() {
     }
 
     fun deleteStoryById(storyId: String): MutableLiveData<ResponseData<Any>> {
-        val call = RetrofitClient.apiInterface.deleteStoryById(storyId)
+        val call = RetrofitClient.getApiInterface().deleteStoryById(storyId)
         deleteStoryByIdResponseModelLive = MutableLiveData()
         NetworkManager.requestData(
             call,
@@ -123,7 +123,7 @@ class ProfileViewModel : ViewModel() {
         // true sends "yes" and false sends "no", matching the other toggle requests in this class.
         val yesOrNo = (if (isBlock) "yes" else "no").toLowerCase()
         blockUserLiveData = MutableLiveData()
-        val call = RetrofitClient.apiInterface.blockUser(
+        val call = RetrofitClient.getApiInterface().blockUser(
             userId,
             yesOrNo
         )
@@ -143,7 +143,7 @@ class ProfileViewModel : ViewModel() {
     ): MutableLiveData<ResponseData<Any>> {
 
         reportUserLiveData = MutableLiveData()
-        val call = RetrofitClient.apiInterface.reportUser(
+        val call = RetrofitClient.getApiInterface().reportUser(
             userId,
             reportReason
         )
@@ -159,7 +159,7 @@ class ProfileViewModel : ViewModel() {
     fun getBlockedUserList(): MutableLiveData<ResponseData<BlockedUserListResponse>> {
         blockedUserListLiveData = MutableLiveData()
 
-        val call = RetrofitClient.apiInterface.getBlockedUserList()
+        val call = RetrofitClient.getApiInterface().getBlockedUserList()
 
         NetworkManager.requestData(
             call,

@@ -34,7 +34,7 @@ class SettingsViewModel : ViewModel() {
         staticPageType: String
     ): MutableLiveData<ResponseData<StaticPagesResponseModel>> {
         this.staticPageType = staticPageType
-        val call = RetrofitClient.apiInterface.getStaticPages(
+        val call = RetrofitClient.getApiInterface().getStaticPages(
             this.staticPageType
         )
         staticPagesResponseDataLive = MutableLiveData()
@@ -47,7 +47,7 @@ class SettingsViewModel : ViewModel() {
     }
 
     fun logout(): MutableLiveData<ResponseData<Any>> {
-        val call = RetrofitClient.apiInterface.logout()
+        val call = RetrofitClient.getApiInterface().logout()
         logoutResponseDataLive = MutableLiveData()
         NetworkManager.requestData(
             call,
@@ -63,7 +63,7 @@ class SettingsViewModel : ViewModel() {
     fun updateTaskResetScedule(
         resetTaskSchedule: String
     ): MutableLiveData<ResponseData<LoginResponseModel>> {
-        val call = RetrofitClient.apiInterface.updateTaskResetSchedule(
+        val call = RetrofitClient.getApiInterface().updateTaskResetSchedule(
             resetTaskSchedule
         )
         updateTaskResetSceduleResponseDataLive = MutableLiveData()
@@ -84,7 +84,7 @@ class SettingsViewModel : ViewModel() {
         showStatisticsFlags: String,
         dashBoardPrivacyType: String
     ): MutableLiveData<ResponseData<UpdateDasBoardSettingResponse>> {
-        val call = RetrofitClient.apiInterface.updateDashboardSettings(
+        val call = RetrofitClient.getApiInterface().updateDashboardSettings(
             shouldShowPanicButton,
             showStatisticsFlags,
             dashBoardPrivacyType
@@ -105,7 +105,7 @@ class SettingsViewModel : ViewModel() {
     fun contactUs(map: HashMap<String, String>): MutableLiveData<ResponseData<Any>> {
 
         contactUsLiveData = MutableLiveData()
-        val call = RetrofitClient.apiInterface.contactUs(map)
+        val call = RetrofitClient.getApiInterface().contactUs(map)
         NetworkManager.requestData(
             call,
             "user/contactus",
@@ -121,7 +121,7 @@ class SettingsViewModel : ViewModel() {
     fun setNotificationSetting(map: HashMap<String, String>): MutableLiveData<ResponseData<Any>> {
 
         notificationSettingLiveData= MutableLiveData()
-        val call = RetrofitClient.apiInterface.notificationSetting(map)
+        val call = RetrofitClient.getApiInterface().notificationSetting(map)
         NetworkManager.requestData(
             call,
             "user/allownotificationsettings",

@@ -39,7 +39,7 @@ class StoriesViewModel : ViewModel() {
 
     fun getStoryList(filterType: String, pageNo: Int): MutableLiveData<ResponseData<StoriesResponseModel>> {
 
-        val getStoryListApiCall: Call<StoriesResponseModel> =
+        val getStoryListApiCall: Call<ResponseData<StoriesResponseModel>> =
             RetrofitClient.getApiInterface().getStoryList(filterType, pageNo)
 
         // A new instance per request means a new observer never receives the value left by a
@@ -69,7 +69,7 @@ class StoriesViewModel : ViewModel() {
 
     fun addComment(storyId: String, comment: String, taggedUserIds: String): MutableLiveData<ResponseData<Any>> {
 
-        val addCommentApiCall: Call<Any> =
+        val addCommentApiCall: Call<ResponseData<Any>> =
             RetrofitClient.getApiInterface().addComment(storyId, comment, taggedUserIds)
 
         addCommentResponseModelLive = MutableLiveData()
@@ -237,7 +237,7 @@ class StoriesViewModel : ViewModel() {
         taggedUserIds: String
     ): MutableLiveData<ResponseData<Any>> {
 
-        val addCommentApiCall: Call<Any> =
+        val addCommentApiCall: Call<ResponseData<Any>> =
             RetrofitClient.getApiInterface().addCommentToGroupStory(storyId, comment, taggedUserIds)
 
         // addComment also writes addCommentResponseModelLive.
@@ -256,7 +256,7 @@ class StoriesViewModel : ViewModel() {
         // neither is used until requestData.
         deleteStoryCommentLiveData = MutableLiveData()
 
-        val delete: Call<Any> =
+        val delete: Call<ResponseData<Any>> =
             RetrofitClient.getApiInterface().deleteStoryComment(storyId, commentID)
 
         NetworkManager.requestData(
@@ -276,7 +276,7 @@ class StoriesViewModel : ViewModel() {
         // separate from deleteStoryCommentLiveData.
         deleteGroupStoryCommentLiveData = MutableLiveData()
 
-        val delete: Call<Any> =
+        val delete: Call<ResponseData<Any>> =
             RetrofitClient.getApiInterface().deleteGroupStoryComment(groupStoryId, commentID)
 
         NetworkManager.requestData(

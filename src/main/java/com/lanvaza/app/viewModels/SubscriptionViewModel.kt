@@ -23,7 +23,7 @@ class SubscriptionViewModel : ViewModel() {
     fun startSubscription(map: HashMap<String, String>): MutableLiveData<ResponseData<Any>> {
         startSubscriptionLiveData = MutableLiveData()
 
-        val startSubscription: Call<Any> = RetrofitClient.getApiInterface().subscription(map)
+        val startSubscription: Call<ResponseData<Any>> = RetrofitClient.getApiInterface().subscription(map)
 
         NetworkManager.requestData(
             startSubscription,
@@ -38,7 +38,7 @@ class SubscriptionViewModel : ViewModel() {
         // observer.
         subscriptionDetailLiveData = MutableLiveData()
 
-        val startSubscription: Call<SubscriptionDetail> = RetrofitClient.getApiInterface().getSubscriptionDetail()
+        val startSubscription: Call<ResponseData<SubscriptionDetail>> = RetrofitClient.getApiInterface().getSubscriptionDetail()
 
         NetworkManager.requestData(
                 startSubscription,

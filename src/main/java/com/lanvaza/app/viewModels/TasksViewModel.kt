@@ -24,7 +24,7 @@ class TasksViewModel : ViewModel() {
      * Callers must observe the instance returned here. The field is overwritten on every call.
      */
     fun getTaskList(categoryTypeId: String): MutableLiveData<ResponseData<TaskListResponseModel>> {
-        val call = RetrofitClient.apiInterface.getTaskLists(categoryTypeId)
+        val call = RetrofitClient.getApiInterface().getTaskLists(categoryTypeId)
         taskListResponseModelLive = MutableLiveData()
         // The path string is passed with the call and the target LiveData. Each method passes the
         // path of the endpoint it built just above.
@@ -38,7 +38,7 @@ class TasksViewModel : ViewModel() {
     }
 
     fun editTask(taskName: String, taskId: String): MutableLiveData<ResponseData<TaskEditResponseModel>> {
-        val call = RetrofitClient.apiInterface.editTask(taskName, taskId)
+        val call = RetrofitClient.getApiInterface().editTask(taskName, taskId)
         taskEditResponseModelLive = MutableLiveData()
         NetworkManager.requestData(
                 call,
@@ -51,7 +51,7 @@ class TasksViewModel : ViewModel() {
 
     fun getGroupTaskList(groupId: Int, categoryTypeId: String): MutableLiveData<ResponseData<TaskListResponseModel>> {
         groupTaskListingLiveData = MutableLiveData()
-        val call = RetrofitClient.apiInterface.getGroupTaskList(groupId, categoryTypeId)
+        val call = RetrofitClient.getApiInterface().getGroupTaskList(groupId, categoryTypeId)
         NetworkManager.requestData(
                 call,
                 "group/grouptasklisting",
@@ -63,7 +63,7 @@ class TasksViewModel : ViewModel() {
     fun editGroupTask(groupId: Int, taskName: String, taskId: String): MutableLiveData<ResponseData<TaskEditResponseModel>> {
         editGroupTaskLiveData = MutableLiveData()
 
-        val call = RetrofitClient.apiInterface.editGroupTask(groupId, taskName, taskId)
+        val call = RetrofitClient.getApiInterface().editGroupTask(groupId, taskName, taskId)
 
         NetworkManager.requestData(
                 call,
@@ -80,7 +80,7 @@ class TasksViewModel : ViewModel() {
         val isTaskCompleted = if (isCompleted) "yes" else "no"
         changeTaskStatusLiveData = MutableLiveData()
 
-        val call = RetrofitClient.apiInterface.changeTaskStatus(isTaskCompleted, taskId)
+        val call = RetrofitClient.getApiInterface().changeTaskStatus(isTaskCompleted, taskId)
 
         NetworkManager.requestData(
                 call,
@@ -96,7 +96,7 @@ class TasksViewModel : ViewModel() {
         val isTaskCompleted = if (isCompleted) "yes" else "no"
         changeGroupTaskStatusLiveData = MutableLiveData()
 
-        val call = RetrofitClient.apiInterface.changeGroupTaskStatus(groupId, isTaskCompleted, taskId)
+        val call = RetrofitClient.getApiInterface().changeGroupTaskStatus(groupId, isTaskCompleted, taskId)
 
         NetworkManager.requestData(
                 call,

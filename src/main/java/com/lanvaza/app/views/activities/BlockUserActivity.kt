@@ -41,11 +41,11 @@ class BlockUserActivity : BaseAppCompatActivity(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_block_user)
+        bindContentView(R.layout.activity_block_user)
     }
 
     override fun initialise() {
-        binding = a() as ActivityBlockUserBinding
+        binding = requireBinding() as ActivityBlockUserBinding
         setSupportActionBar(binding.include.toolbar)
         binding.include.toolbarTitle.text = getString(R.string.blocked_user)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.util.Patterns
+import androidx.lifecycle.ViewModelProviders
 import com.lanvaza.app.R
 import com.lanvaza.app.baseclasses.BaseAppCompatActivity
 import com.lanvaza.app.databinding.ActivityContactUsBinding
@@ -17,7 +18,7 @@ class ContactUsActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBindingLayout(R.layout.activity_contact_us)
+        bindContentView(R.layout.activity_contact_us)
     }
 
     private lateinit var settingsViewModel: SettingsViewModel
@@ -33,7 +34,7 @@ class ContactUsActivity : BaseAppCompatActivity() {
     override fun initialise() {
         // The binding must be assigned here before setActionListeners reads it, or the lateinit
         // access throws.
-        binding = getDataBinding() as ActivityContactUsBinding
+        binding = requireBinding() as ActivityContactUsBinding
         setSupportActionBar(binding.include.toolbar)
         binding.include.toolbarTitle!!.text = getString(R.string.contact_us)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

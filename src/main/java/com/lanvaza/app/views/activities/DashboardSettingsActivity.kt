@@ -35,11 +35,11 @@ class DashboardSettingsActivity : BaseAppCompatActivity() {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.activity_dashboard_settings)
+        bindContentView(R.layout.activity_dashboard_settings)
     }
     
     override fun initialise() {
-        binding = inflateBinding() as ActivityDashboardSettingsBinding
+        binding = requireBinding() as ActivityDashboardSettingsBinding
         viewModel = ViewModelProviders
             .of(this)
             .get(SettingsViewModel::class.java)
@@ -121,7 +121,7 @@ class DashboardSettingsActivity : BaseAppCompatActivity() {
             .observe(this, object : ApiObserver<LoginResponseModel>(this) {
                 override fun onSuccess(message: String?, data: LoginResponseModel) {
                     hideProgressDialog()
-                    setUserDataInPreference(data.userInfo, shouldAppRestart=true, shouldShowUserNameDialog = true)
+                    setUserDataInPreference(data.userInfo, isUserLoggedIn=true, shouldUseOldAccessToken = true)
                 }
                 override fun onError(data: ResponseData<LoginResponseModel>) {
                     hideProgressDialog()

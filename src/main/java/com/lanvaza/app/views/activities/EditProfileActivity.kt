@@ -54,11 +54,11 @@ class EditProfileActivity : BaseAppCompatActivity() {
     /*-- override of base class*/
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_edit_profile)
+        bindContentView(R.layout.activity_edit_profile)
     }
 
     override fun initialise() {
-        binding = getViewBinding() as ActivityEditProfileBinding
+        binding = requireBinding() as ActivityEditProfileBinding
         viewModel = ViewModelProviders.of(this).get(EditProfileViewModel::class.java)
         setSupportActionBar(binding.include.toolbar)
         binding.include.toolbarTitle.text = getString(R.string.edit_profile)

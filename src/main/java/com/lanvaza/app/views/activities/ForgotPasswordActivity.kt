@@ -32,11 +32,11 @@ class ForgotPasswordActivity : BaseAppCompatActivity() {
     /*-- override of base class*/
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_forgot_password)
+        bindContentView(R.layout.activity_forgot_password)
     }
 
     override fun initialise() {
-        binding = getViewBinding() as ActivityForgotPasswordBinding
+        binding = requireBinding() as ActivityForgotPasswordBinding
         viewModel = ViewModelProviders.of(this).get(ForgetPasswordViewModel::class.java)
     }
 

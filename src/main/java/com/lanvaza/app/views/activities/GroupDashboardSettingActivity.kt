@@ -32,10 +32,10 @@ class GroupDashboardSettingActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_group_dashboard_setting)
+        bindContentView(R.layout.activity_group_dashboard_setting)
     }
     override fun initialise() {
-        binding = a() as ActivityGroupDashboardSettingBinding
+        binding = requireBinding() as ActivityGroupDashboardSettingBinding
 
         setSupportActionBar(binding.include.toolbar)
         binding.include.toolbarTitle.text = getString(R.string.dashboard_settings)

@@ -73,12 +73,12 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_group_details)
+        bindContentView(R.layout.activity_group_details)
 
     }
 
     override fun initialise() {
-        binding = dataBinding() as ActivityGroupDetailsBinding
+        binding = requireBinding() as ActivityGroupDetailsBinding
         EventBus.getDefault().register(this)
         setSupportActionBar(binding.toolbar)
         binding.toolbarTitle.text = getString(R.string.my_group)
@@ -174,7 +174,7 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
             }
             R.id.action_leave_or_delete_group -> {
                 // This requires groupItem to be loaded; the !! throws while it is null.
-                if (binding.groupItem?.isGroupAdmin!!) {
+                if (binding.groupItem?.isGroupAdmin()!!) {
                     showDeleteGroupAlert()
                 } else {
                     showLeaveGroupAlert()
@@ -205,7 +205,7 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
         handler.postDelayed(object : Runnable {
 
             override fun run() {
-                if (binding.groupItem?.isGroupAdmin!!) {
+                if (binding.groupItem?.isGroupAdmin()!!) {
                     mMenu?.findItem(R.id.action_dashboard_setting)?.isVisible = true
                     mMenu?.findItem(R.id.action_leave_or_delete_group)?.title = getString(R.string.delete_group)
                 } else {
@@ -222,7 +222,7 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
 
         // The page order is fixed: 0 dashboard, 1 chat, 2 stories. The tab listeners,
         // onPageSelected and the dashboard-setting menu item all rely on these indices.
-        mFragmentList.add(GroupDashboardFragment.getInstance(binding.groupItem?.groupId!!, binding.groupItem?.isGroupAdmin!!))
+        mFragmentList.add(GroupDashboardFragment.getInstance(binding.groupItem?.groupId!!, binding.groupItem?.isGroupAdmin()!!))
 
         mFragmentList.add(ChatFragment.getInstance(binding.groupItem?.groupId!!))
 
@@ -336,12 +336,12 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
 
     fun hideMessageBadge() {
         binding.ivMessageBadge.visibility = View.GONE
-        binding.groupItem?.newChatActivity = "no"
+        binding.groupItem?.isNewChatActivity = "no"
     }
 
     fun hideStoryBadge() {
         binding.ivStoriesBadge.visibility = View.GONE
-        binding.groupItem?.newActivity = "no"
+        binding.groupItem?.isNewActivity = "no"
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -47,7 +47,7 @@ class HomeActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_home)
+        bindContentView(R.layout.activity_home)
     }
 
     companion object {
@@ -112,7 +112,7 @@ class HomeActivity : BaseAppCompatActivity() {
 
     override fun initialise() {
         // Must run first, since every later step reads binding.
-        binding = a() as ActivityHomeBinding
+        binding = requireBinding() as ActivityHomeBinding
         setUpBannerAD()
         mStoriesFragment = StoriesFragment()
         args?.putString("storyId", "0")

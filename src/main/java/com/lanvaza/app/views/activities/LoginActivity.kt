@@ -70,11 +70,11 @@ class LoginActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_login)
+        bindContentView(R.layout.activity_login)
     }
 
     override fun initialise() {
-        binding = getBinding() as ActivityLoginBinding
+        binding = requireBinding() as ActivityLoginBinding
         viewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
         callbackManager = CallbackManager.Factory.create()
         LoginManager.getInstance().registerCallback(callbackManager, MyFacebookCallback())
@@ -166,7 +166,7 @@ class LoginActivity : BaseAppCompatActivity() {
                 ).observe(this, object : ApiObserver<LoginResponseModel>(this) {
                     override fun onSuccess(message: String?, data: LoginResponseModel) {
                         hideProgressDialog()
-                        PreferenceHelper.subscribed = data.userInfo.isSubscribed.equals("yes")
+                        PreferenceHelper.setSubscribed(data.userInfo.isSubscribed.equals("yes"))
                         setUserDataInPreference(data.userInfo, true)
                         logUser(data.userInfo)
                         HomeActivity.startNewTask(this@LoginActivity)
@@ -184,7 +184,7 @@ class LoginActivity : BaseAppCompatActivity() {
 
     private fun callGetKey(showProgress: Boolean = true, onSuccess: () -> Unit = {}) {
         // Fetch a new API key unless a non-default one is stored
-        if (PreferenceHelper.getAPIKey() != null && PreferenceHelper.getAPIKey() != "DEFAULT_API_KEY_PLACEHOLDER") {
+        if (PreferenceHelper.getAPIKey() != null && PreferenceHelper.getAPIKey() != PreferenceHelper.DEFAULT_API_KEY) {
             onSuccess.invoke()
             return
         }
@@ -232,8 +232,8 @@ class LoginActivity : BaseAppCompatActivity() {
                 viewModel.socialLogin(loginType, socialId, mDeviceToken).observe(this, object : ApiObserver<SocialLoginResponseModel>(this){
                     override fun onSuccess(message: String?, data: SocialLoginResponseModel) {
                         hideProgressDialog()
-                        if (data.userInfo?.isSocialRegister!!) {
-                            PreferenceHelper.subscribed = data.userInfo?.isSubscribed.equals("yes")
+                        if (data.userInfo?.isSocialRegister()!!) {
+                            PreferenceHelper.setSubscribed(data.userInfo?.isSubscribed.equals("yes"))
                             setUserDataInPreference(data.userInfo!!, true)
                             logUser(data.userInfo!!)
                             HomeActivity.startNewTask(this@LoginActivity)
@@ -286,7 +286,7 @@ class LoginActivity : BaseAppCompatActivity() {
 
         override fun onError(error: FacebookException?) {
             error?.apply {
-                Log.e("FB", error?.localizedMessage)
+                Log.e("FB", error?.localizedMessage.toString())
             }
         }
 

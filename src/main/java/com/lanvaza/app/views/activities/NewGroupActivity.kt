@@ -49,13 +49,13 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_new_group)
+        bindContentView(R.layout.activity_new_group)
         // The count shows 0 until members are selected or loaded.
         binding.membersCount = 0
     }
 
     override fun initialise() {
-        binding = a() as ActivityNewGroupBinding
+        binding = requireBinding() as ActivityNewGroupBinding
         setSupportActionBar(binding.include.toolbar) //for setting action bar to this activity
 
         groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java)
@@ -86,7 +86,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
             if (isForEdit && isGroupAdmin) {
                 //select member to add in group
                 val prevMembers = arrayListOf<UserShortProfileModel>()
-                val members = binding.groupMemberAdapter?.members!!
+                val members = binding.groupMemberAdapter?.getMembers()!!
                 members.forEach {
                     if (!it.isAlreadyInGroup)
                         prevMembers.add(it)
@@ -99,7 +99,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
                 )
             } else if (!isForEdit) {
                 //select member to create group
-                binding.groupMemberAdapter?.members?.let { it1 ->
+                binding.groupMemberAdapter?.getMembers()?.let { it1 ->
                     SelectContactActivity.startForResult(
                             this, REQUEST_CODE_SELECT_CONTACTS, it1
                     )
@@ -111,7 +111,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
             if (isForEdit && isGroupAdmin) {
                 //select member to add in group
                 val prevMembers = arrayListOf<UserShortProfileModel>()
-                val members = binding.groupMemberAdapter?.members!!
+                val members = binding.groupMemberAdapter?.getMembers()!!
                 members.forEach {
                     if (!it.isAlreadyInGroup)
                         prevMembers.add(it)
@@ -119,7 +119,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
                 SelectContactActivity.startForResult(this, REQUEST_CODE_SELECT_CONTACTS, prevMembers, binding.groupId)
             } else if (!isForEdit) {
                 //select member to create group
-                binding.groupMemberAdapter?.members?.let { it1 ->
+                binding.groupMemberAdapter?.getMembers()?.let { it1 ->
                     SelectContactActivity.startForResult(this, REQUEST_CODE_SELECT_CONTACTS, it1)
                 }
             }
@@ -187,7 +187,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
         binding.groupItem = groupItem
         binding.groupId = groupItem.groupId!!
 
-        isGroupAdmin = groupItem.isGroupAdmin
+        isGroupAdmin = groupItem.isGroupAdmin()
 
         if (isGroupAdmin) {
             binding.btnCreateGroup.text = getString(R.string.edit_group)
@@ -203,7 +203,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
     private fun callCreateGroupApi() {
         showProgressDialog()
 
-        val members = binding.groupMemberAdapter?.members!!
+        val members = binding.groupMemberAdapter?.getMembers()!!
         var memberIds = ""
 
         for (i in members.indices) {
@@ -241,7 +241,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
     private fun callEditGroupApi() {
         showProgressDialog()
 
-        val members = binding.groupMemberAdapter?.members!!
+        val members = binding.groupMemberAdapter?.getMembers()!!
         val memberIds = arrayListOf<String>()
 
         // Only members picked in this session are sent, so existing members are never re-added;
@@ -296,11 +296,11 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
                 // member list.
                 binding.groupMemberAdapter = GroupMemberAdapter(
                         data as ArrayList<UserShortProfileModel>,
-                        binding.groupItem?.isGroupAdmin!!,
+                        binding.groupItem?.isGroupAdmin()!!,
                         this@NewGroupActivity
                 )
 
-                binding.membersCount = binding.groupMemberAdapter?.members?.size!!
+                binding.membersCount = binding.groupMemberAdapter?.getMembers()?.size!!
             }
 
             override fun onError(data: ResponseData<List<UserShortProfileModel>>) {
@@ -320,7 +320,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
             binding.edtxtSubject.requestFocus()
             return false
         } else {
-            val members = binding.groupMemberAdapter?.members
+            val members = binding.groupMemberAdapter?.getMembers()
 
             // This also applies in edit mode, where the list holds existing members plus new
             // picks.
@@ -360,7 +360,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
                     user.id?.let { callRemoveMemberApi(it.toInt(), position) }
                 } else {
                     binding.groupMemberAdapter?.removeMember(position)
-                    binding.membersCount = binding.groupMemberAdapter?.members?.size!!
+                    binding.membersCount = binding.groupMemberAdapter?.getMembers()?.size!!
                 }
             }
 
@@ -387,7 +387,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
                 hideProgressDialog()
                 GeneralUtils.showToast(this@NewGroupActivity, message)
                 binding.groupMemberAdapter?.removeMember(position)
-                binding.membersCount = binding.groupMemberAdapter?.members?.size!!
+                binding.membersCount = binding.groupMemberAdapter?.getMembers()?.size!!
             }
 
             override fun onError(data: ResponseData<Any>) {

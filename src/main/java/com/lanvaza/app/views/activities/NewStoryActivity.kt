@@ -80,12 +80,12 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
     override fun onCreate(savedInstanceState: Bundle?)
     {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_new_story)
+        bindContentView(R.layout.activity_new_story)
     }
 
     override fun initialise()
     {
-        binding = getViewBinding() as ActivityNewStoryBinding
+        binding = requireBinding() as ActivityNewStoryBinding
         viewModel = ViewModelProviders.of(this).get(StoriesViewModel::class.java)
         groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java)
 
@@ -355,8 +355,8 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
                 binding.chkbPrivate.isChecked = data.storyModel!![0].storyType == "private"
                 binding.chkbPublic.isChecked = data.storyModel!![0].storyType == "public"
                 binding.chkbSubscribersLy.isChecked = data.storyModel!![0].storyType == "subscribes_only"
-                binding.edtxtTitle.setText(data.storyModel!![0].decodedTitle)
-                binding.edtxtDescription.setText(data.storyModel!![0].decodedDescription)
+                binding.edtxtTitle.setText(data.storyModel!![0].getDecodedTitle())
+                binding.edtxtDescription.setText(data.storyModel!![0].getDecodedDescription())
 
                 val mediaModelList = data.storyModel!![0].mediaModelList
 
@@ -413,8 +413,8 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
                 binding.chkbPrivate.isChecked = data.storyModel!![0].storyType == "private"
                 binding.chkbPublic.isChecked = data.storyModel!![0].storyType == "public"
                 binding.chkbSubscribersLy.isChecked = data.storyModel!![0].storyType == "subscribes_only"
-                binding.edtxtTitle.setText(data.storyModel!![0].decodedTitle)
-                binding.edtxtDescription.setText(data.storyModel!![0].decodedDescription)
+                binding.edtxtTitle.setText(data.storyModel!![0].getDecodedTitle())
+                binding.edtxtDescription.setText(data.storyModel!![0].getDecodedDescription())
 
                 val mediaModelList = data.storyModel!![0].mediaModelList
 
@@ -544,7 +544,7 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
                     Logg.d(TAG + "File Size", file.length().toString())
 
                     // These two accounts are allowed larger uploads
-                    if (PreferenceHelper.userId == "51" || PreferenceHelper.userId == "33")
+                    if (PreferenceHelper.getUserId() == "51" || PreferenceHelper.getUserId() == "33")
                     {
                         // 150 * 1024 * 1024 = 157,286,400 bytes. For other users the limit is 25 *
                         // 1024 * 1024 = 26,214,400 bytes.
@@ -620,6 +620,13 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
                 mShouldShowSuccessAlertOnResume = true
             }
         }
+    }
+
+    // Clears the stored upload flags, so a new upload starts from a clean state.
+    private fun resetMediaUploadState()
+    {
+        PreferenceHelper.setIsMediaUploading(false)
+        PreferenceHelper.setIfUploadCancelled(false)
     }
 
     // The alert cannot be cancelled. OK is the only way out, and it returns RESULT_OK to the

@@ -12,12 +12,12 @@ class NotificationStoryViewActivity : BaseAppCompatActivity() {
     private lateinit var binding: ActivityNotificationStoryViewBinding
 
     override fun initialise() {
-        binding = a() as ActivityNotificationStoryViewBinding
+        binding = requireBinding() as ActivityNotificationStoryViewBinding
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_notification_story_view)
+        bindContentView(R.layout.activity_notification_story_view)
     }
 
     /**

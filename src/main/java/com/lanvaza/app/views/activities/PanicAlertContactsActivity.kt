@@ -29,11 +29,11 @@ class PanicAlertContactsActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_panic_alert_contacts)
+        bindContentView(R.layout.activity_panic_alert_contacts)
     }
 
     override fun initialise() {
-        binding = a() as ActivityPanicAlertContactsBinding
+        binding = requireBinding() as ActivityPanicAlertContactsBinding
         setSupportActionBar(binding.includeToolbar.toolbar)
         binding.includeToolbar.toolbarTitle.text = getString(R.string.panic_alert)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -84,17 +84,17 @@ class PanicAlertContactsActivity : BaseAppCompatActivity() {
                 // Nothing happens when the adapter is missing or isValid() is false; no message is
                 // shown on this path.
                 if (binding.panicResponderAdapter?.isValid() == true) {
-                    binding.panicResponderAdapter?.userIds?.let {
+                    binding.panicResponderAdapter?.getUserIds()?.let {
                         Logg.d("All Users", it)
                     }
-                    binding.panicResponderAdapter?.newlyAddedUserIds?.let {
+                    binding.panicResponderAdapter?.getNewlyAddedUserIds()?.let {
                         Logg.d("Newly Users", it)
                     }
                     // With no selected user ids, the API is not called and a snackbar asks the
                     // user to set a contact.
-                    if (binding.panicResponderAdapter?.userIds?.isNotEmpty() == true) {
-                        binding.panicResponderAdapter?.userIds?.let { itIds ->
-                            callAddPanicResponderApi(itIds, binding.panicResponderAdapter?.newlyAddedUserIds!!)
+                    if (binding.panicResponderAdapter?.getUserIds()?.isNotEmpty() == true) {
+                        binding.panicResponderAdapter?.getUserIds()?.let { itIds ->
+                            callAddPanicResponderApi(itIds, binding.panicResponderAdapter?.getNewlyAddedUserIds()!!)
                         }
                     } else {
                         GeneralUtils.showSnackbar(

@@ -16,11 +16,11 @@ class PhotoViewActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_photo_view)
+        bindContentView(R.layout.activity_photo_view)
     }
 
     override fun initialise() {
-        binding = a() as ActivityPhotoViewBinding
+        binding = requireBinding() as ActivityPhotoViewBinding
     }
 
     override fun setIntentData() {

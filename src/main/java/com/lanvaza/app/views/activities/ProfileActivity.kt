@@ -43,7 +43,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
     private lateinit var binding: ActivityProfileBinding
     private lateinit var viewModel: ProfileViewModel
     private lateinit var mAdapter: StoriesListAdapter
-    private lateinit var mStoriesModelList: ArrayList<StoriesModel>
+    private lateinit var mStoriesModelList: ArrayList<StoriesModel?>
 
     private lateinit var paginationScrollListener: PaginationScrollListener
     private var isNextPage: Boolean = false
@@ -70,11 +70,11 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_profile)
+        bindContentView(R.layout.activity_profile)
     }
 
     override fun initialise() {
-        binding = inflateBinding() as ActivityProfileBinding
+        binding = requireBinding() as ActivityProfileBinding
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         mStoriesModelList = ArrayList()
 
@@ -210,13 +210,13 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
                     if (pageNo == 0) {
                         // A progress label is highlighted when its CP percentage lies within 30..35
                         val isMindCpInRange: Boolean =
-                            data.mindTotalCpPercentageNum?.let { IntRange(30, 35).contains(it) }
+                            data.getMindTotalCpPercentageNum()?.let { IntRange(30, 35).contains(it) }
                                 ?: false
                         val isBodyCpInRange: Boolean =
-                            data.bodyTotalCpPercentageNum?.let { IntRange(30, 35).contains(it) }
+                            data.getBodyTotalCpPercentageNum()?.let { IntRange(30, 35).contains(it) }
                                 ?: false
                         val isSoulCpInRange: Boolean =
-                            data.soulTotalCpPercentageNum?.let { IntRange(30, 35).contains(it) }
+                            data.getSoulTotalCpPercentageNum()?.let { IntRange(30, 35).contains(it) }
                                 ?: false
 
                         if (isMindCpInRange) {
@@ -279,7 +279,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
                         }
 
                         binding.model = data
-                        binding.isFollowing = data.isFollowing
+                        binding.isFollowing = data.isFollowing()
                         // The comparison is case-sensitive, so the follow button and block item
                         // are hidden only when the stored user id matches exactly.
                         binding.isShowFollowButton =
@@ -403,20 +403,20 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
         viewModel.likeOrUnlikeStory(storyId, isLiked)
             .observe(this, object : ApiObserver<Any>(this) {
                 override fun onSuccess(message: String?, data: Any) {
-                    var mLikeCount = mStoriesModelList[position].storiesLikeCount
+                    var mLikeCount = mStoriesModelList[position]!!.getStoriesLikeCount()
                         .toInt()
                     // The count only goes down on an unlike while it is still positive
                     if (isLiked || mLikeCount <= 0) {
                         mLikeCount += 1
-                        mAdapter.mStoriesModelList[position].setStoriesLikeCount(mLikeCount)
+                        mAdapter.mStoriesModelList[position]!!.setStoriesLikeCount(mLikeCount)
                     } else if (!isLiked && mLikeCount > 0) {
                         mLikeCount -= 1
-                        mAdapter.mStoriesModelList[position].setStoriesLikeCount(mLikeCount)
+                        mAdapter.mStoriesModelList[position]!!.setStoriesLikeCount(mLikeCount)
                     }
 
                     // The liked state is applied whatever the count was, and the row is redrawn
                     // from the updated model.
-                    mAdapter.mStoriesModelList[position].isLiked = isLiked
+                    mAdapter.mStoriesModelList[position]!!.setIsLiked(isLiked)
                     mAdapter.notifyItemChanged(position)
                 }
 
@@ -459,12 +459,12 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
 
     override fun onCommentsClicked(storyId: String, position: Int) {
         CommentsFragment().apply {
-            setMStoryId(storyId)
+            mStoryId = storyId
             setOnCommentAddedListener(object : CommentsFragment.OnCommentAddedListener {
                 override fun onCommentAdded(commentCount: Int, storyId: String) {
                     // The count from the comments screen replaces the stored total, held as a
                     // string.
-                    mAdapter.mStoriesModelList[position].totalComments = commentCount.toString()
+                    mAdapter.mStoriesModelList[position]!!.totalComments = commentCount.toString()
                     mAdapter.notifyItemChanged(position)
                 }
 

@@ -54,11 +54,11 @@ class SearchContactsActivity : BaseAppCompatActivity(), ContactListAdapter.OnCon
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        b(R.layout.activity_search_contacts)
+        bindContentView(R.layout.activity_search_contacts)
     }
 
     override fun initialise() {
-        binding = a() as ActivitySearchContactsBinding
+        binding = requireBinding() as ActivitySearchContactsBinding
         viewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         mContactList = ArrayList()
         // The flag is still false here. setIntentData updates the adapter later, so it must run
@@ -184,7 +184,7 @@ class SearchContactsActivity : BaseAppCompatActivity(), ContactListAdapter.OnCon
         contactModel: UserShortProfileModel
     ) {
         // Captured once, so the value sent is the same one written back on success.
-        val shouldFollow = !contactModel.isFollowing
+        val shouldFollow = !contactModel.isFollowing()
         showProgressDialog()
         viewModel.subscribeOrUnsubscribeProfile(contactModel.id.toString(), shouldFollow)
             .observe(this, object : ApiObserver<Any>(this) {

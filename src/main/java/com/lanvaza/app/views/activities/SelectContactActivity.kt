@@ -37,14 +37,14 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_select_contact)
+        bindContentView(R.layout.activity_select_contact)
         // Both binding and mSelectedContactList are lateinit, so this needs initialise() to have
         // already run; otherwise the access throws.
         binding.membersCount = mSelectedContactList.size
     }
 
     override fun initialise() {
-        binding = viewBinding() as ActivitySelectContactBinding
+        binding = requireBinding() as ActivitySelectContactBinding
         profileViewModel = ViewModelProviders.of(this).get(ProfileViewModel::class.java)
         groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java)
         setSupportActionBar(binding.include.toolbar)
@@ -121,15 +121,15 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
                 binding.shouldShowError = false
                 binding.isLoadingData = false
                 // A null list is shown as an unknown error rather than as an empty screen.
-                if (data.getUserShortProfileModelList() == null) {
+                if (data.userShortProfileModelList == null) {
                     binding.shouldShowError = true
                     binding.errorMessage = getString(R.string.unknown_error)
                     return
                 }
                 // The adapter is built only once. Later successful responses keep the first list.
                 // An empty list creates no adapter and shows no error.
-                if (data.getUserShortProfileModelList() != null && data.getUserShortProfileModelList()!!.isNotEmpty() && binding.selectContactAdapter == null) {
-                    binding.selectContactAdapter = SelectContactAdapter(data.getUserShortProfileModelList()!!, mSelectedContactList, this@SelectContactActivity)
+                if (data.userShortProfileModelList != null && data.userShortProfileModelList!!.isNotEmpty() && binding.selectContactAdapter == null) {
+                    binding.selectContactAdapter = SelectContactAdapter(data.userShortProfileModelList!!, mSelectedContactList, this@SelectContactActivity)
                 }
             }
 
@@ -149,13 +149,13 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
             override fun onSuccess(message: String?, data: UserProfileListResponseModel) {
                 binding.shouldShowError = false
                 binding.isLoadingData = false
-                if (data.getUserShortProfileModelList() == null) {
+                if (data.userShortProfileModelList == null) {
                     binding.shouldShowError = true
                     binding.errorMessage = getString(R.string.unknown_error)
                     return
                 }
-                if (data.getUserShortProfileModelList() != null && data.getUserShortProfileModelList()!!.isNotEmpty() && binding.selectContactAdapter == null) {
-                    binding.selectContactAdapter = SelectContactAdapter(data.getUserShortProfileModelList()!!, mSelectedContactList, this@SelectContactActivity)
+                if (data.userShortProfileModelList != null && data.userShortProfileModelList!!.isNotEmpty() && binding.selectContactAdapter == null) {
+                    binding.selectContactAdapter = SelectContactAdapter(data.userShortProfileModelList!!, mSelectedContactList, this@SelectContactActivity)
                 }
             }
 

@@ -44,7 +44,6 @@ import com.lanvaza.app.utils.GeneralUtils
 import com.lanvaza.app.utils.Logg
 import com.lanvaza.app.viewModels.LoginViewModel
 
-import kotlinx.android.synthetic.main.activity_sign_up.*
 
 class SignUpActivity: BaseAppCompatActivity() {
     companion object{
@@ -106,13 +105,13 @@ class SignUpActivity: BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_sign_up)
+        bindContentView(R.layout.activity_sign_up)
 
 
     }
 
     override fun initialise() {
-        binding   = inflateBinding() as ActivitySignUpBinding
+        binding   = requireBinding() as ActivitySignUpBinding
         viewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
     }
 
@@ -132,7 +131,7 @@ class SignUpActivity: BaseAppCompatActivity() {
                     mProfileImageFilePath   = GeneralUtils.setBitmapToFile(resource,this@SignUpActivity)
                     // The preview is shown only when the bitmap was written to a file, so the
                     // image on screen matches what will be uploaded.
-                    if(!mProfileImageFilePath.isNullOrEmpty()) img_profile.setImageBitmap(resource)
+                    if(!mProfileImageFilePath.isNullOrEmpty()) binding.imgProfile.setImageBitmap(resource)
                 }
             })
         }
@@ -145,18 +144,18 @@ class SignUpActivity: BaseAppCompatActivity() {
 
         setUpTermsAndConditionsActions()
 
-        txt_login.setOnClickListener {
+        binding.txtLogin.setOnClickListener {
             finish()
         }
 
-        img_profile.setOnClickListener {
+        binding.imgProfile.setOnClickListener {
             CropImage.activity()
                     .setGuidelines(CropImageView.Guidelines.ON)
                     .setCropShape(CropImageView.CropShape.OVAL)
                     .start(this)
         }
 
-        btn_register.setOnClickListener {
+        binding.btnRegister.setOnClickListener {
             val name        = "${binding.edtxtFullName.text}"
             val email       = "${binding.edtxtEmail.text}"
             val password    = "${binding.edtxtPassword.text}"
@@ -219,8 +218,8 @@ class SignUpActivity: BaseAppCompatActivity() {
                         hideProgressDialog()
                         // Only the exact string "yes" marks the user as subscribed. Any other
                         // value, including a different case, stores false.
-                        PreferenceHelper.subscribed = data.userInfo.isSubscribed == "yes"
-                        setUserDataInPreference(data.userInfo,isForLoggedIn = true)
+                        PreferenceHelper.setSubscribed(data.userInfo.isSubscribed == "yes")
+                        setUserDataInPreference(data.userInfo,isUserLoggedIn = true)
                         logUser(data.userInfo)
                         showNewAccountAddedAlert(true)
                     }
@@ -241,7 +240,7 @@ class SignUpActivity: BaseAppCompatActivity() {
     private fun callGetKey(b: () -> Unit = {}) {
         // A stored key equal to the fixed default counts as no key, so a fresh one is fetched in
         // that case too.
-        if(PreferenceHelper.APIKey != null && PreferenceHelper.APIKey != "YOUR_DEFAULT_API_KEY"){
+        if(PreferenceHelper.getAPIKey() != null && PreferenceHelper.getAPIKey() != PreferenceHelper.DEFAULT_API_KEY){
             b.invoke()
         }else{
             // The progress dialog stays up after the key arrives and is hidden only by the sign-up
@@ -250,7 +249,7 @@ class SignUpActivity: BaseAppCompatActivity() {
             PreferenceHelper.clear()
             viewModel.getApiKey().observe(this, object : ApiObserver<GenerateKeyResponseModel>(this) {
                 override fun onSuccess(message: String?, data: GenerateKeyResponseModel) {
-                    PreferenceHelper.APIKey = data.xApiKey
+                    PreferenceHelper.setAPIKey(data.xApiKey)
                     b.invoke()
                 }
 
@@ -422,7 +421,7 @@ class SignUpActivity: BaseAppCompatActivity() {
                 // Only the path of the cropped file's URI is kept. An URI without a path leaves an
                 // empty string, so no image file is sent.
                 mProfileImageFilePath = result.uri.path ?: ""
-                Glide.with(this).setDefaultRequestOptions(RequestOptions().transform(CircleCrop())).load(result.uri).into(img_profile)
+                Glide.with(this).setDefaultRequestOptions(RequestOptions().transform(CircleCrop())).load(result.uri).into(binding.imgProfile)
             } else if (resultCode == 204) {
                 val errorMessage = result.error.localizedMessage
                 Logg.e(TAG,errorMessage)

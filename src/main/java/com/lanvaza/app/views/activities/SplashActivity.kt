@@ -15,7 +15,7 @@ class SplashActivity : BaseAppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.activity_splash)
+        bindContentView(R.layout.activity_splash)
     }
 
     override fun initialise() {

@@ -25,11 +25,11 @@ class StaticPagesActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.activity_about_us)
+        bindContentView(R.layout.activity_about_us)
     }
 
     override fun initialise() {
-        binding = getViewDataBinding() as ActivityAboutUsBinding
+        binding = requireBinding() as ActivityAboutUsBinding
         viewModel = ViewModelProviders.of(this).get(SettingsViewModel::class.java)
 
         setSupportActionBar(binding.include.toolbar)

@@ -22,11 +22,11 @@ class StoryMediaActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.activity_story_media)
+        bindContentView(R.layout.activity_story_media)
     }
 
     override fun initialise() {
-        binding = getViewDataBinding() as ActivityStoryMediaBinding
+        binding = requireBinding() as ActivityStoryMediaBinding
         mFragmentList = ArrayList()
         mMediaList = java.util.ArrayList()
         binding.viewPager.offscreenPageLimit = 5

@@ -31,13 +31,13 @@ class SubscriptionInfoActivity : BaseAppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.activity_subscription_info)
+        bindContentView(R.layout.activity_subscription_info)
     }
 
     override fun initialise() {
         // The cast relies on the layout passed to setContentLayout in onCreate being
         // activity_subscription_info.
-        binding = inflateBinding() as ActivitySubscriptionInfoBinding
+        binding = requireBinding() as ActivitySubscriptionInfoBinding
         setSupportActionBar(binding.toolbarSubscriptionInfo.toolbar)
         binding.toolbarSubscriptionInfo.toolbarTitle.text = getString(R.string.subscription_info)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

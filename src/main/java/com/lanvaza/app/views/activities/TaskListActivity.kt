@@ -49,7 +49,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
             3 -> setTheme(R.style.SoulStatusBar)
         }
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.activity_task_list)
+        bindContentView(R.layout.activity_task_list)
         when (taskTypeId) {
             1 -> {
                 binding.root.background = ContextCompat.getDrawable(this, R.color.app_green)
@@ -70,7 +70,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
     }
 
     override fun initialise() {
-        binding = inflateBinding() as ActivityTaskListBinding
+        binding = requireBinding() as ActivityTaskListBinding
         viewModel = ViewModelProviders.of(this)[TasksViewModel::class.java]
         mNewTaskList = ArrayList()
         mCompletedTaskList = ArrayList()
@@ -353,7 +353,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
     private fun setTasksOnView(taskList: List<TaskModel>) {
         for (task in taskList) {
             task.taskType = taskTypeId
-            if (task.isSelected) {
+            if (task.isSelected()) {
                 mCompletedTaskList.add(task)
             } else {
                 mNewTaskList.add(task)
@@ -385,14 +385,14 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
         taskModel: TaskModel
     ) {
         if (direction == ItemTouchHelper.RIGHT) {
-            callChangeTaskStatus(taskModel, !taskModel.isSelected) { isStatusChanged, editedTaskModel ->
+            callChangeTaskStatus(taskModel, !taskModel.isSelected()) { isStatusChanged, editedTaskModel ->
                 if (isStatusChanged) {
                     editTaskAndPlaceInProperList(taskModel, editedTaskModel, position)
                 } else {
                     // On failure, isSelected is unchanged, so it still says which list holds the
                     // row. Rebinding the row at position brings back the view that the swipe moved
                     // off screen.
-                    if (!taskModel.isSelected) {
+                    if (!taskModel.isSelected()) {
                         mNewTaskListAdapter.notifyItemChanged(position)
                     } else {
                         mCompletedTaskListAdapter.notifyItemChanged(position)
@@ -451,13 +451,13 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
     ) {
         // This must be read before the copy below overwrites isSelected. True means the task was
         // in the new list when the action began.
-        val isTaskMovedToCompletedTask = !taskToEdit.isSelected
+        val isTaskMovedToCompletedTask = !taskToEdit.isSelected()
         with(taskToEdit) {
             taskName = editedTaskModel.taskName
-            isSelected = editedTaskModel.isSelected
+            setSelected(editedTaskModel.isSelected())
         }
 
-        if (editedTaskModel.isSelected) {
+        if (editedTaskModel.isSelected()) {
             if (isTaskMovedToCompletedTask) {
                 // listPosition is the task's index in the list it came from. For example,
                 // completing the task at index 2 of the new list removes index 2 there and inserts

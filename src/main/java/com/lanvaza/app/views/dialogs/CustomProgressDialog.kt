@@ -54,7 +54,7 @@ class CustomProgressDialog : BaseDialogFragment(), MyBroadcastReceiver.OnUploadF
         // waiting for a broadcast.
         if (mProgress == 8f) {
             if (onEvenListener != null) onEvenListener!!.onUploadFinished(true, "", this@CustomProgressDialog)
-        }else if (activity != null && activity is HomeActivity && !MediaUploadToAWSService.isStart()){
+        }else if (activity != null && activity is HomeActivity && !MediaUploadToAWSService.isStart){
             if (onEvenListener != null) onEvenListener!!.onUploadFinished(false, "Error in uploading images", this@CustomProgressDialog)
         }
     }

@@ -79,7 +79,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.fragment_chat, true)
+        setView(R.layout.fragment_chat, true)
     }
 
     override fun initialise() {
@@ -150,7 +150,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         val chatData = obj as ChatData
         when (view.id) {
             R.id.iv_photo -> {
-                PhotoViewActivity.start(requireContext(), chatData.AWSMediaUrl)
+                PhotoViewActivity.start(requireContext(), chatData.aWSMediaUrl)
             }
         }
     }
@@ -215,7 +215,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         isLoading = true
         // index 0 holds the date header, index 1 is the oldest loaded message
         val databaseReference = FirebaseHelper.getMoreMessage(mGroupId.toString(),
-                binding.chatAdapter?.chatList!![1].time!! - 1)
+                binding.chatAdapter?.chatList!![1]!!.time!! - 1)
         databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {}
 
@@ -239,7 +239,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
     }
 
     private fun setChatData(chatDataList: ArrayList<ChatData?>) {
-        val finalList = ArrayList<ChatData>()
+        val finalList = ArrayList<ChatData?>()
         // Builds a list with a date header before the first message and another whenever
         // FirebaseUtils.isEqual reports a different day. Example: messages on days A, A, B give
         // [header A, m1, m2, header B, m3]. Every message must have a non-null time or the !!
@@ -248,11 +248,11 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         val chatDate = ChatData()
         chatDate.messageDate = DateTimeUtils.chatDate(chatDataList[0]!!.time!!)
         chatDate.messageType = "date"
-        chatDate.messageTime = chatDataList[0]?.time
+        chatDate.setMessageTime(chatDataList[0]!!.time)
         finalList.add(chatDate)
 
         for (chatData in chatDataList) {
-            val data = UserShortProfileModel(senderId = chatData?.senderId)
+            val data = UserShortProfileModel(id = chatData?.senderId)
             // indexOf relies on UserShortProfileModel equality for a probe built from senderId
             // alone; senders not in the member list keep whatever senderName they were stored
             // with.
@@ -272,17 +272,17 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
 
 
     private fun setMoreChatData(chatDataList: ArrayList<ChatData?>) {
-        val finalList = ArrayList<ChatData>()
+        val finalList = ArrayList<ChatData?>()
         var date = chatDataList[0]?.time
         val chatDate = ChatData()
         chatDate.messageDate = DateTimeUtils.chatDate(chatDataList[0]!!.time!!)
         chatDate.messageType = "date"
-        chatDate.messageTime = chatDataList[0]?.time
+        chatDate.setMessageTime(chatDataList[0]!!.time)
         finalList.add(chatDate)
 
 
         for (chatData in chatDataList) {
-            val data = UserShortProfileModel(senderId = chatData?.senderId)
+            val data = UserShortProfileModel(id = chatData?.senderId)
             if (mChatMemberList.indexOf(data) != -1)
                 chatData?.senderName = mChatMemberList[mChatMemberList.indexOf(data)].name
 
@@ -323,7 +323,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
                 override fun onChildAdded(dataSnapshot: DataSnapshot, previousChildName: String?) {
                     val chatData = dataSnapshot.getValue(ChatData::class.java)
                     if (chatData != null) {
-                        val data = UserShortProfileModel(senderId = chatData.senderId)
+                        val data = UserShortProfileModel(id = chatData.senderId)
                         if (mChatMemberList.indexOf(data) != -1)
                             chatData.senderName = mChatMemberList[mChatMemberList.indexOf(data)].name
                         binding.chatAdapter?.appendChatData(chatData)
@@ -341,7 +341,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         // The listener starts from the newest loaded message's time, or from 0 when nothing was
         // loaded. The last list entry is always a message, never a date header.
         val time = if (binding.chatAdapter?.chatList!!.isEmpty()) 0L
-        else binding.chatAdapter?.chatList!![binding.chatAdapter?.chatList!!.size - 1].time!!
+        else binding.chatAdapter?.chatList!![binding.chatAdapter?.chatList!!.size - 1]!!.time!!
         val databaseReference = FirebaseHelper.setChatChildListener(mGroupId.toString(), time)
         databaseReference.addChildEventListener(childEventListener!!)
     }
@@ -351,7 +351,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         // Firebase stores the trimmed text encoded, while the API below gets the plain trimmed
         // text prefixed with the user name.
         chatData.message = GeneralUtils.encode(binding.edtMessage.text.toString().trim())
-        chatData.senderId = PreferenceHelper.userId.toString()
+        chatData.senderId = PreferenceHelper.getUserId().toString()
         chatData.messageType = "text"
         FirebaseHelper.sendMessage(mGroupId.toString(), chatData)
 
@@ -368,8 +368,8 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         val name = myFile.name
         // Both paths end in group id then user id. s3URl also carries the file name and is what
         // the chat message stores.
-        val s3URl = "ChatMedia/$mGroupId/${PreferenceHelper.userId}/${name}"
-        val keyName = "my-best-life/ChatMedia/$mGroupId/${PreferenceHelper.userId}"
+        val s3URl = "ChatMedia/$mGroupId/${PreferenceHelper.getUserId()}/${name}"
+        val keyName = "my-best-life/ChatMedia/$mGroupId/${PreferenceHelper.getUserId()}"
         val transferUtility = AmazonHelper.getTransferUtility(this.requireContext())
         val transferObserver = transferUtility?.upload(keyName, name, myFile, CannedAccessControlList.PublicRead)
         transferObserver?.setTransferListener(object : TransferListener {
@@ -403,7 +403,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
 
     private fun sendMedia(s3Url: String) {
         val chatData = ChatData()
-        chatData.senderId = PreferenceHelper.userId.toString()
+        chatData.senderId = PreferenceHelper.getUserId().toString()
         chatData.messageType = "photo"
         chatData.mediaUrl = s3Url
 
@@ -414,7 +414,7 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
     }
 
     private fun callSendMessageApi(message: String) {
-        chatViewModel.sendMessage(mGroupId, "${PreferenceHelper.userName}: $message")
+        chatViewModel.sendMessage(mGroupId, "${PreferenceHelper.getUserName()}: $message")
                 .observe(this, object : ApiObserver<Any>(this) {
                     override fun onSuccess(message: String?, data: Any) {
                     }

@@ -45,7 +45,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
     var mStoryId: String = ""
     private lateinit var viewModel: StoriesViewModel
     private lateinit var groupViewModel: GroupViewModel
-    private lateinit var mCommentList: ArrayList<StoryCommentsModel>
+    private lateinit var mCommentList: ArrayList<StoryCommentsModel?>
     private lateinit var mContactList: ArrayList<UserShortProfileModel>
     private var currentPageNo: Int = 0
     private lateinit var paginationScrollListener: PaginationScrollListener
@@ -59,7 +59,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
         // Resize the window for the keyboard so the comment field stays visible above it.
         dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Set in onCreate so the base class has the layout before the view is built.
-        layoutResId = R.layout.fragment_comments
+        layoutId = R.layout.fragment_comments
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -77,7 +77,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
     }
 
     override fun initialise() {
-        binding = inflateBinding() as FragmentCommentsBinding
+        binding = requireBinding() as FragmentCommentsBinding
         // StoriesViewModel is scoped to the activity, so it is shared with the host.
         // GroupViewModel belongs to this fragment.
         viewModel = ViewModelProviders.of(requireActivity()).get(StoriesViewModel::class.java)
@@ -179,7 +179,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                 object : ApiObserver<CommentsListResponseModel>(this){
                     override fun onSuccess(message: String?, data: CommentsListResponseModel) {
                         binding.isLoadingData = false
-                        isNextPage = data.isNextPageAvailable
+                        isNextPage = data.isNextPageAvailable()
                         // onLoadMore adds the loading row only for pages after 0, so it is removed
                         // only for those pages.
                         if (page != 0) {
@@ -218,7 +218,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                 object : ApiObserver<CommentsListResponseModel>(this){
                     override fun onSuccess(message: String?, data: CommentsListResponseModel) {
                         binding.isLoadingData = false
-                        isNextPage = data.isNextPageAvailable
+                        isNextPage = data.isNextPageAvailable()
                         if (page != 0) {
                             paginationScrollListener.setLoaded()
                             mAdapter.removeLoadingView()
@@ -407,8 +407,8 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
     private fun callGroupMemberListApi(){
         groupViewModel.getGroupMemberList(mGroupId).observe(
             this,
-            object : ApiObserver<Any>(this){
-                override fun onSuccess(message: String?, data: Any) {
+            object : ApiObserver<List<UserShortProfileModel>>(this){
+                override fun onSuccess(message: String?, data: List<UserShortProfileModel>) {
                     // The response is treated as a list of UserShortProfileModel. Tagging matches
                     // against it the same way as contacts.
                     data as List<UserShortProfileModel>
@@ -424,7 +424,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     }
                 }
 
-                override fun onError(data: ResponseData<Any>) {
+                override fun onError(data: ResponseData<List<UserShortProfileModel>>) {
 
                 }
             }

@@ -33,14 +33,14 @@ class GroupDashboardFragment : BaseFragment(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inflateLayout(R.layout.fragment_group_dashboard, false)
+        setView(R.layout.fragment_group_dashboard, false)
         // Registered here and unregistered in onDestroy, so events are received for the whole
         // fragment lifetime.
         EventBus.getDefault().register(this)
     }
 
     override fun initialise() {
-        binding = inflateBinding() as FragmentGroupDashboardBinding
+        binding = getBinding() as FragmentGroupDashboardBinding
         groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java)
         // The seekbars only display progress and cannot be dragged.
         binding.seekbarMind.setIsTouchEnabled(false)
@@ -170,9 +170,9 @@ class GroupDashboardFragment : BaseFragment(), ItemClickInterface {
 
         // The range is inclusive: 30 and 35 count as reached, 29 and 36 do not. Each category has
         // its own highlight colour and falls back to white.
-        val mindGoalReached = homeResponseModel.mindTotalCpPercentageNum in 30..35
-        val bodyGoalReached = homeResponseModel.bodyTotalCpPercentageNum in 30..35
-        val soulGoalReached = homeResponseModel.soulTotalCpPercentageNum in 30..35
+        val mindGoalReached = homeResponseModel.getMindTotalCpPercentageNum() in 30..35
+        val bodyGoalReached = homeResponseModel.getBodyTotalCpPercentageNum() in 30..35
+        val soulGoalReached = homeResponseModel.getSoulTotalCpPercentageNum() in 30..35
 
         if (mindGoalReached) {
             binding.txtProgressMind.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))

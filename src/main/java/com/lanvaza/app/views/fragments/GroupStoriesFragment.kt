@@ -36,7 +36,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
     private lateinit var binding: FragmentGroupStoriesBinding
     private var currentPageNo = 0
     private var isNextPage: Boolean = false
-    private lateinit var mStoriesModelList: ArrayList<StoriesModel>
+    private lateinit var mStoriesModelList: ArrayList<StoriesModel?>
 
 
     companion object {
@@ -61,11 +61,11 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initLayout(R.layout.fragment_group_stories, showLoader = true)
+        setView(R.layout.fragment_group_stories, true)
     }
 
     override fun initialise() {
-        binding = createBinding() as FragmentGroupStoriesBinding
+        binding = getBinding() as FragmentGroupStoriesBinding
         // Scoped to the activity, so the view model is shared with other fragments of the same
         // activity.
         viewModel = ViewModelProviders.of(requireActivity()).get(StoriesViewModel::class.java)
@@ -143,7 +143,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                     binding.swipeRefresh.isRefreshing = false
 
                     val storyModel: ArrayList<StoriesModel> = arrayListOf()
-                    val model = data.getStoryModel()
+                    val model = data.storyModel
                             ?: throw NullPointerException()
 
                     // Only the first story is shown, so the returned list must hold at least one
@@ -182,18 +182,18 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                     }
 
                     if (pageNo == 0) {
-                        data.getStoriesModelList()?.let {
+                        data.storiesModelList?.let {
                             mAdapter.resetData(it)
                         }
                     } else {
-                        data.getStoriesModelList()?.let {
+                        data.storiesModelList?.let {
                             mAdapter.addData(it)
                         }
                     }
 
                     // Only a null list shows the error; an empty list just clears or keeps the
                     // adapter data.
-                    if (data.getStoriesModelList() == null) {
+                    if (data.storiesModelList == null) {
                         binding.shouldShowError = true
                         binding.errorMessage = getString(R.string.unknown_error)
                     }
@@ -238,7 +238,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                 // The position is the one captured when the comments sheet opened, and the row
                 // there must exist.
                 val model = mAdapter.mStoriesModelList[position]!!
-                model.setTotalComments(commentCount.toString())
+                model.totalComments = commentCount.toString()
                 mAdapter.notifyItemChanged(position)
             }
         })

@@ -50,14 +50,14 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.fragment_home, true)
+        setView(R.layout.fragment_home, true)
         // The subscription runs from onCreate to onDestroy, so onEvent can be called whenever the
         // fragment exists, not only while it is resumed.
         EventBus.getDefault().register(this)
     }
 
     override fun initialise() {
-        binding = viewBinding as FragmentHomeBinding
+        binding = getBinding() as FragmentHomeBinding
         // Scoped to the activity, so the home data is shared with the host activity and outlives
         // this fragment's recreation; the group and panic models are per fragment.
         viewModel = ViewModelProviders.of(activity!!).get(HomeViewModel::class.java)
@@ -91,7 +91,7 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
     private fun callGetHomeData() {
         // Hides any earlier error while the new request is in flight.
         binding.shouldShowError = false
-        viewModel.homeData.observe(this, object : ApiObserver<HomeResponseModel>(this@HomeFragment) {
+        viewModel.getHomeData().observe(this, object : ApiObserver<HomeResponseModel>(this@HomeFragment) {
             override fun onSuccess(message: String?, data: HomeResponseModel) {
                 binding.swipeRefresh.isRefreshing = false
                 binding.isLoadingData = false
@@ -114,10 +114,10 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
         // stay shown.
         if (!groupList.isNullOrEmpty()) {
             if (binding.rcvGroups.adapter == null) {
-                binding.rcvGroups.adapter = GroupListAdapter(groupList, this@HomeFragment)
+                binding.rcvGroups.adapter = GroupListAdapter(ArrayList<GroupItem?>(groupList), this@HomeFragment)
             } else {
                 val groupListAdapter: GroupListAdapter = binding.rcvGroups.adapter as GroupListAdapter
-                groupListAdapter.setGroupList(groupList)
+                groupListAdapter.setGroupList(ArrayList<GroupItem?>(groupList))
             }
         }
 
@@ -155,9 +155,9 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
 
         val userInfo = PreferenceHelper.getUserInfoModel()
         if (userInfo != null) {
-            userInfo.setShouldShowPanicButton(homeResponseModel.panicButton)
-            userInfo.setShowStatisticFlag(homeResponseModel.showStatisticFlag)
-            userInfo.setDashboardPrivacyFlag(homeResponseModel.dashboardPrivacyFlag)
+            userInfo.shouldShowPanicButton = homeResponseModel.panicButton
+            userInfo.showStatisticFlag = homeResponseModel.showStatisticFlag
+            userInfo.dashboardPrivacyFlag = homeResponseModel.dashboardPrivacyFlag
             PreferenceHelper.setUserInfoModel(userInfo)
         }
 
@@ -171,9 +171,9 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
         PreferenceHelper.setNotificationSetting(notificationSetting)
 
         // A progress of 30% to 35% is shown in the category's highlight colour
-        val shouldHighlightMind = 30 <= homeResponseModel.mindTotalCpPercentageNum && 35 >= homeResponseModel.mindTotalCpPercentageNum
-        val shouldHighlightBody = 30 <= homeResponseModel.bodyTotalCpPercentageNum && 35 >= homeResponseModel.bodyTotalCpPercentageNum
-        val shouldHighlightSoul = 30 <= homeResponseModel.soulTotalCpPercentageNum && 35 >= homeResponseModel.soulTotalCpPercentageNum
+        val shouldHighlightMind = 30 <= homeResponseModel.getMindTotalCpPercentageNum() && 35 >= homeResponseModel.getMindTotalCpPercentageNum()
+        val shouldHighlightBody = 30 <= homeResponseModel.getBodyTotalCpPercentageNum() && 35 >= homeResponseModel.getBodyTotalCpPercentageNum()
+        val shouldHighlightSoul = 30 <= homeResponseModel.getSoulTotalCpPercentageNum() && 35 >= homeResponseModel.getSoulTotalCpPercentageNum()
         if (shouldHighlightMind) {
             binding.txtProgressMind.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorAccent))
         } else {

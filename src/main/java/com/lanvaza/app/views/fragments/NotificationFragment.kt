@@ -57,14 +57,14 @@ class NotificationFragment : BaseFragment(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initLayout(R.layout.fragment_notification, true)
+        setView(R.layout.fragment_notification, true)
         // Paired with unregister in onDestroy. EventBus throws if the same subscriber registers
         // twice, so this must stay in a once-per-instance callback.
         EventBus.getDefault().register(this)
     }
 
     override fun initialise() {
-        binding = inflateBinding() as FragmentNotificationBinding
+        binding = getBinding() as FragmentNotificationBinding
         notificationViewModel = ViewModelProviders.of(this).get(
             NotificationViewModel::class.java
         )

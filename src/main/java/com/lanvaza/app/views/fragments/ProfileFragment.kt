@@ -39,20 +39,20 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setLayout(R.layout.fragment_profile, true)
+        setView(R.layout.fragment_profile, true)
         // Registered for the whole fragment lifetime and unregistered in onDestroy, so group
         // events still arrive while the view is off screen.
         EventBus.getDefault().register(this)
     }
 
     override fun initialise() {
-        binding = getViewBinding() as FragmentProfileBinding
+        binding = getBinding() as FragmentProfileBinding
         groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java) as GroupViewModel
         panicViewModel = ViewModelProviders.of(this).get(PanicViewModel::class.java) as PanicViewModel
-        binding.userInfo = PreferenceHelper.userInfoModel
+        binding.userInfo = PreferenceHelper.getUserInfoModel()
         // Restores the stored flag. If the change listener were already attached, this would send
         // the update request as well.
-        binding.btnSwitch.isChecked = PreferenceHelper.isPenicResponder
+        binding.btnSwitch.isChecked = PreferenceHelper.getIsPenicResponder()
     }
 
     override fun loadData() {
@@ -99,9 +99,9 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
                         // The adapter is created once. Later reloads reuse it through
                         // setGroupList.
                         if (adapter == null)
-                            adapter = GroupListAdapter(data.groupList, this@ProfileFragment)
+                            adapter = GroupListAdapter(ArrayList<GroupItem?>(data.groupList), this@ProfileFragment)
                         else
-                            (adapter as GroupListAdapter).setGroupList(data.groupList)
+                            (adapter as GroupListAdapter).setGroupList(ArrayList<GroupItem?>(data.groupList))
                     }
                 }
             }
@@ -128,7 +128,7 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
         })
     }
 
-    override fun <T> onItemClick(view: View, pos: Int, data: T) {
+    override fun onItemClick(view: View, pos: Int, data: Any?) {
         val groupItem = data as GroupItem
         when(view.id) {
             R.id.img_group -> {
@@ -144,8 +144,8 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
     private fun showDeleteGroupAlert(groupId: Int, position: Int) {
         val dialog = object :
             CustomAlertDialog(context = requireContext(), title = getString(R.string.delete_group),
-                body = getString(R.string.delete_group_message), positiveButtonTitle = getString(R.string.delete),
-                negativeButtonTitle = getString(R.string.cancel), isCancellable = false){
+                message = getString(R.string.delete_group_message), positiveText = getString(R.string.delete),
+                negativeText = getString(R.string.cancel), isCancellable = false){
             override fun onDialogPositive() {
                 // Uses the position captured when the dialog was shown.
                 callDeleteGroupApi(groupId, position)
@@ -180,7 +180,7 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == EDIT_PROFILE_REQUEST_CODE && resultCode == RESULT_OK) {
             // The profile is re-read from preferences. The returned intent is not used.
-            binding.userInfo = PreferenceHelper.userInfoModel
+            binding.userInfo = PreferenceHelper.getUserInfoModel()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

@@ -57,12 +57,12 @@ class SettingsFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        inflateLayout(R.layout.fragment_settings, body = true)
+        setView(R.layout.fragment_settings, true)
     }
 
     override fun initialise() {
         // Assumes inflateLayout in onCreate produced a FragmentSettingsBinding.
-        binding = viewBinding as FragmentSettingsBinding
+        binding = getBinding() as FragmentSettingsBinding
         viewModel = ViewModelProviders.of(this).get(SettingsViewModel::class.java)
     }
 
@@ -131,7 +131,7 @@ class SettingsFragment : BaseFragment() {
             if (isRemoveListener) {
                 return@OnCheckedChangeListener
             }
-            val notificationSetting = PreferenceHelper.notificationSetting
+            val notificationSetting = PreferenceHelper.getNotificationSetting()
             // An id not listed here leaves the setting as it was but still saves it and sends a
             // request.
             when (compoundButton?.id) {
@@ -152,7 +152,7 @@ class SettingsFragment : BaseFragment() {
             // the request. The local value stays changed even if the server call fails. When no
             // setting is stored, flipping a switch saves nothing and sends no request.
             if (notificationSetting != null) {
-                PreferenceHelper.notificationSetting = notificationSetting
+                PreferenceHelper.setNotificationSetting(notificationSetting)
                 callNotificationSettingApi()
             }
         }
@@ -204,7 +204,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun callNotificationSettingApi() {
-        val notificationSetting = PreferenceHelper.notificationSetting
+        val notificationSetting = PreferenceHelper.getNotificationSetting()
         val data = notificationSetting?.notificationSettingData
         // With no stored setting or no settingData, no progress dialog is shown and no request is
         // made.
@@ -225,7 +225,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     private fun setUpNotificationData() {
-        PreferenceHelper.notificationSetting?.apply {
+        PreferenceHelper.getNotificationSetting()?.apply {
             // Setting isChecked fires the shared listener, so the flag is raised while the stored
             // values are copied in. Without it, each restored value would be saved again and sent
             // to the server. The flag is cleared only after all four switches are set, and nothing

@@ -20,7 +20,7 @@ class StoriesFilterFragment : BaseBottomSheetDialogFragment() {
 
     override fun initialise() {
         // Throws ClassCastException if the inflated binding is not for fragment_stories_filter.
-        binding = dataBinding() as FragmentStoriesFilterBinding
+        binding = requireBinding() as FragmentStoriesFilterBinding
         // Scoped to this fragment, so it is not shared with the host activity's StoriesViewModel
         // and is cleared once the sheet is destroyed.
         viewModel = ViewModelProviders.of(this).get(StoriesViewModel::class.java)

@@ -37,7 +37,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
     private lateinit var binding: FragmentStoriesBinding
     private lateinit var mAdapter: StoriesListAdapter
     private lateinit var viewModel: StoriesViewModel
-    private lateinit var mStoriesModelList: ArrayList<StoriesModel>
+    private lateinit var mStoriesModelList: ArrayList<StoriesModel?>
     private lateinit var paginationScrollListener: PaginationScrollListener
     private var currentPageNo = 0
     private var isNextPage = false
@@ -47,7 +47,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.fragment_stories, true)
+        setView(R.layout.fragment_stories, true)
         // Registered in onCreate and unregistered in onDestroy, so reload events also arrive while
         // the view is not visible.
         EventBus.getDefault().register(this)
@@ -75,7 +75,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
     }
 
     override fun initialise() {
-        binding = getViewBinding() as FragmentStoriesBinding
+        binding = getBinding() as FragmentStoriesBinding
 
         // Scoped to the activity, so this fragment shares the same StoriesViewModel instance with
         // anything else in that activity that asks for it.
@@ -151,7 +151,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
             object : ApiObserver<StoriesResponseModel>(this as SessionEndLogoutCallBack) {
                 override fun onSuccess(message: String?, data: StoriesResponseModel) {
                     binding.swipeRefresh.isRefreshing = false
-                    isNextPage = data.isNextPageAvailable
+                    isNextPage = data.isNextPageAvailable()
                     // Only pages after 0 come from onLoadMore, which added a loading row and left
                     // the scroll listener waiting, so only then are both undone.
                     if (pageNo != 0) {
@@ -194,7 +194,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
         viewModel.likeOrUnlikeStory(storyId, isLike).observe(this,
             object : ApiObserver<Any>(this as SessionEndLogoutCallBack) {
                 override fun onSuccess(message: String?, data: Any) {
-                    (mAdapter.mStoriesModelList[adapterPosition] as StoriesModel?)?.isLiked = isLike
+                    (mAdapter.mStoriesModelList[adapterPosition] as StoriesModel?)?.setIsLiked(isLike)
                 }
 
                 override fun onError(data: ResponseData<Any>) {
@@ -281,7 +281,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
     override fun onCommentsClicked(storyId: String, adapterPosition: Int) {
         val commentsFragment = CommentsFragment().apply {
-            setMStoryId(storyId)
+            mStoryId = storyId
             setOnCommentAddedListener(object : CommentsFragment.OnCommentAddedListener {
                 // adapterPosition was captured when comments were opened, so the count lands on
                 // whatever row sits at that index when the comment is added.

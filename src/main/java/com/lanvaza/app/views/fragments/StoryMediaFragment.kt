@@ -60,11 +60,11 @@ class StoryMediaFragment : BaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentLayout(R.layout.fragment_story_media, false)
+        setView(R.layout.fragment_story_media, false)
     }
 
     override fun initialise() {
-        binding = inflateBinding() as FragmentStoryMediaBinding
+        binding = getBinding() as FragmentStoryMediaBinding
         mediaPlayer = MediaPlayer()
     }
 

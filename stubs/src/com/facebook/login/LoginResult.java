@@ -1,0 +1,17 @@
+// Plain stand-in for the Facebook Android SDK (facebook-login 5.x), written for this project so that
+// the app's code runs without Facebook's servers; not the vendor's code.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public class LoginResult {
+    private final AccessToken accessToken;
+
+    public LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public AccessToken getAccessToken() {
+        return accessToken;
+    }
+}

@@ -1,0 +1,15 @@
+// Plain stand-in for the Google Mobile Ads SDK (pre-20.0 API), written for this project so that the
+// app's code runs; not the vendor's code.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

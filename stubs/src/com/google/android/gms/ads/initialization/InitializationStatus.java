@@ -1,0 +1,6 @@
+// Plain stand-in for the Google Mobile Ads SDK (pre-20.0 API), written for this project so that the
+// app's code runs; not the vendor's code. No ad network is contacted.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
