@@ -356,8 +356,8 @@ class SignUpActivity: BaseAppCompatActivity() {
     private fun setUpTermsAndConditionsActions() {
         val ssb = SpannableStringBuilder()
 
-        "By Registering you agree to My Best Life's ".let {
-            SpannableString(it).setSpan(
+        SpannableString("By Registering you agree to My Best Life's ").let {
+            it.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(this, R.color.white)),
                     0, 43, 0
             )
