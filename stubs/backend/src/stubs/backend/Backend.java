@@ -55,6 +55,7 @@ public final class Backend {
     private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private volatile String minimumAppVersion;
 
     public static void main(String[] args) throws IOException {
         if (args.length < 1) {
@@ -156,7 +157,30 @@ public final class Backend {
         }
     }
 
+    /**
+     * The lowest app version (the app's "version" header, e.g. "1.0.10") still served; older apps
+     * get 426 Upgrade Required on every call. null (the default) serves every version.
+     */
+    public void setMinimumAppVersion(String version) {
+        minimumAppVersion = version;
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return Integer.compare(p, q);
+        }
+        return 0;
+    }
+
     private Reply answer(Route route, Request request) throws Exception {
+        String minimum = minimumAppVersion;
+        String version = request.header("version");
+        if (minimum != null && (version == null || compareVersions(version, minimum) < 0)) {
+            return Reply.http(426, "Please update the app to version " + minimum + " or later");
+        }
         if (route.auth >= KEY) {
             String key = request.header("x_api_key");
             if (key == null || !store.apiKeys.contains(key)) return Reply.http(401, "Invalid API key");
