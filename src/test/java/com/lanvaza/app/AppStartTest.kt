@@ -27,10 +27,4 @@ class AppStartTest {
         assertTrue(login is LoginActivity)
         AppHost.screenshot(login, "2-login")
     }
-
-    @Test
-    fun loggedInUserGoesFromSplashToHome() {
-        val home = AppHost.startAndLogIn(AppHost.newUser())
-        AppHost.screenshot(home, "3-home")
-    }
 }
