@@ -416,7 +416,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
 
                     // The liked state is applied whatever the count was, and the row is redrawn
                     // from the updated model.
-                    mAdapter.mStoriesModelList[position]!!.setIsLiked(isLiked)
+                    mAdapter.mStoriesModelList[position]!!.isLike = if (isLiked) "yes" else "no"
                     mAdapter.notifyItemChanged(position)
                 }
 
