@@ -111,6 +111,18 @@ public final class Backend {
         }
     }
 
+    /**
+     * Takes the pushes queued for the account with this email (oldest first): the data a messaging
+     * server would deliver as a RemoteMessage to that user's MyFirebaseMessagingService.
+     */
+    public java.util.List<Map<String, String>> takePushes(String email) {
+        synchronized (store) {
+            Store.User user = store.userByEmail(email);
+            java.util.List<Map<String, String>> list = user == null ? null : store.pushes.remove(user.id);
+            return list == null ? new java.util.ArrayList<>() : list;
+        }
+    }
+
     /** method null accepts GET and POST alike. */
     void route(String method, String path, int auth, Handler handler) {
         routes.put(path, new Route(method, auth, handler));

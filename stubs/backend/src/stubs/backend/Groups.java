@@ -206,13 +206,16 @@ final class Groups {
         return Reply.ok("", list);
     }
 
-    /** The chat itself lives in Firebase; this marks the chat badge of the other members. */
+    /** The chat itself lives in Firebase; this marks the chat badge of the other members and queues their chat push. */
     private Reply sendMessage(Request rq) {
         Store.Group g = memberGroup(rq);
         if (g == null) return Reply.fail("Group not found");
         if (rq.str("message").isEmpty()) return Reply.fail("Message is empty");
         for (int id : g.members.keySet()) {
-            if (id != rq.user.id && g.isMember(id)) g.newChatFor.add(id);
+            if (id != rq.user.id && g.isMember(id)) {
+                g.newChatFor.add(id);
+                store.push(store.users.get(id), "chatMsg", Store.decode(g.title), rq.str("message"), g.icon, g.id);
+            }
         }
         return Reply.ok("Message sent", Store.obj());
     }

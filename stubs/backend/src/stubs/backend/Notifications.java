@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's REST backend, written for this project (not the product's server code).
  * Notifications: the user's list (newest first) with the unread badge count, clearing the badge
- * and clearing the list. The other handlers record the notifications (Store.notify).
+ * and clearing the list. The other handlers record the notifications (Store.notify), which also
+ * queues the push a messaging server would deliver (Backend.takePushes).
  */
 package stubs.backend;
 

@@ -141,6 +141,8 @@ final class Store {
     final Map<Integer, Story> stories = new LinkedHashMap<>();
     final Map<Integer, Group> groups = new LinkedHashMap<>();
     final List<Note> notes = new ArrayList<>();
+    /** Per user id, the push data a messaging server would deliver to that user's device (MyFirebaseMessagingService keys). */
+    final Map<Integer, List<Map<String, String>>> pushes = new HashMap<>();
     final List<Map<String, String>> reports = new ArrayList<>();
     final List<Map<String, String>> contactMessages = new ArrayList<>();
     final List<Map<String, String>> passwordResets = new ArrayList<>();
@@ -337,7 +339,19 @@ final class Store {
         note.text = text;
         note.createdAt = System.currentTimeMillis();
         notes.add(note);
+        push(target, type, actor == null ? "Lanvaza" : actor.name, text, actor == null ? null : actor.profileImage, 0);
         return note;
+    }
+
+    /** Queues the data of a push for user's device: notification_type, title, message, image, group_id. */
+    void push(User user, String type, String title, String message, String image, int groupId) {
+        Map<String, String> data = new LinkedHashMap<>();
+        data.put("notification_type", type);
+        data.put("title", title);
+        data.put("message", message);
+        if (image != null) data.put("image", image);
+        if (groupId != 0) data.put("group_id", String.valueOf(groupId));
+        pushes.computeIfAbsent(user.id, k -> new ArrayList<>()).add(data);
     }
 
     int unreadCount(User user) {
