@@ -36,10 +36,16 @@ object AppHost {
     fun launchApp(): Activity {
         backend
         val context = InstrumentationRegistry.getInstrumentation().targetContext
+        newProcess()
         // A device has an id, which Robolectric leaves unset.
         android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5a1e4c0ffee0d00d")
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         return launch(intent)
+    }
+
+    /** A new process starts with an empty EventBus; the earlier tests' screens leave theirs subscribed. */
+    fun newProcess() {
+        org.greenrobot.eventbus.EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Creates, starts and shows the activity that the intent names. */

@@ -265,6 +265,7 @@ class NotificationsTest {
 
     @Test
     fun eachPushTypeGetsItsChannelAndTarget() {
+        AppHost.newProcess()
         val channels = mapOf("panicTrigger" to "channel_id_1", "panicAlerts" to "channel_id_1", "uploadStory" to "channel_id_1",
             "followUnfollow" to "channel_id_1", "chatMsg" to "channel_id_2", "commentToStory" to "channel_id_3",
             "groupInvitaion" to "channel_id_3", "likeStory" to "channel_id_3")
