@@ -111,6 +111,11 @@ class DashboardSettingsActivity : BaseAppCompatActivity() {
         }
 
         binding.rdgCpResetOptions.setOnCheckedChangeListener { group, checkedId ->
+            when (checkedId) {
+                R.id.rb_24_hours -> callUpdateTaskResetSchedule("24hours")
+                R.id.rb_7_days -> callUpdateTaskResetSchedule("7days")
+                R.id.rb_30_days -> callUpdateTaskResetSchedule("30days")
+            }
         }
 
     }

@@ -1,0 +1,236 @@
+package com.lanvaza.app
+
+import android.app.Activity
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import com.lanvaza.app.views.activities.DashboardSettingsActivity
+import com.lanvaza.app.views.dialogs.EditTaskDialog
+import androidx.test.platform.app.InstrumentationRegistry
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
+import androidx.fragment.app.FragmentManager
+import java.time.Duration
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.lanvaza.app.helpers.PreferenceHelper
+import com.lanvaza.app.views.activities.TaskListActivity
+import com.lanvaza.app.views.dialogs.TaskCompleteDialog
+import com.lanvaza.app.views.fragments.HomeFragment
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Home dashboard, task lists, renaming tasks and the dashboard settings. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HomeTest {
+
+    private fun homeView(home: Activity): View =
+        (home as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+
+    private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+    private fun toolbar(v: View): Toolbar? = v as? Toolbar
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
+
+    /** Logs in as a new user and waits for Home's first answer. */
+    private fun openHome(): Activity {
+        val home = AppHost.startAndLogIn(AppHost.newUser("Hana Home"))
+        AppHost.waitFor { text(homeView(home), R.id.txt_mind_cp).contains(":") }
+        return home
+    }
+
+    /** A call to the backend as the logged-in user, for setting up data another screen makes. */
+    private fun api(path: String, vararg fields: Pair<String, String>, get: Boolean = false): JSONObject {
+        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(AppHost.backend.baseUrl() + path).apply { if (!get) post(form) }
+            .header("x_api_key", PreferenceHelper.getAPIKey()!!).header("access_token", PreferenceHelper.getAccessToken()!!)
+        OkHttpClient().newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
+    }
+
+    @Test
+    fun homeShowsDashboardAndPullToRefreshReloads() {
+        val home = openHome()
+        val view = homeView(home)
+        assertEquals("Hana Home", text(view, R.id.txt_name))
+        assertEquals("Commitment points: 0", text(view, R.id.txt_mind_cp))
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.btn_trigger).visibility)
+        assertEquals("0", text(view, R.id.txt_progress_mind))
+        AppHost.screenshot(home, "home-1")
+
+        // A group made elsewhere and a task done elsewhere show after a pull to refresh.
+        api("group/createGroup", "group_name" to "Runners", "user_ids" to PreferenceHelper.getUserId()!!)
+        val task = api("task/tasklisting", "category_type_id" to "2").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0)
+        api("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
+        val refresh = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        AppHost.waitFor { text(view, R.id.txt_body_cp) != "Commitment points: 0" }
+        assertEquals("Commitment points: " + task.getString("points"), text(view, R.id.txt_body_cp))
+        assertEquals(1, view.findViewById<RecyclerView>(R.id.rcv_groups).adapter!!.itemCount)
+        AppHost.screenshot(home, "home-2")
+    }
+
+    /** Drags the row across the list as a finger would; ItemTouchHelper takes it as a swipe. */
+    private fun swipe(list: RecyclerView, position: Int, toRight: Boolean) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val y = row.top + row.height / 2f
+        val startX = list.width / 2f
+        val step = (if (toRight) 1 else -1) * list.width / 10f
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, x: Float, t: Long) {
+            val event = MotionEvent.obtain(down, t, action, x, y, 0)
+            list.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        send(MotionEvent.ACTION_DOWN, startX, down)
+        for (i in 1..8) send(MotionEvent.ACTION_MOVE, startX + i * step, down + i * 10L)
+        send(MotionEvent.ACTION_UP, startX + 8 * step, down + 90L)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** The text of every TaskCompleteDialog the task screen shows (it closes itself when its animation ends). */
+    private fun completeDialogs(tasks: TaskListActivity): MutableList<String> {
+        val shown = mutableListOf<String>()
+        tasks.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+                if (f is TaskCompleteDialog) shown.add(text(v, R.id.tv_commitment_point))
+            }
+        }, false)
+        return shown
+    }
+
+    @Test
+    fun completingAndUndoingTasksMovesThemAndHomeFollows() {
+        val home = openHome()
+        homeView(home).findViewById<View>(R.id.img_body).performClick()
+        val tasks = AppHost.next(home) as TaskListActivity
+        val shown = completeDialogs(tasks)
+        val newList = tasks.findViewById<RecyclerView>(R.id.rcv_new_tasks_list)
+        val doneList = tasks.findViewById<RecyclerView>(R.id.rcv_completed_tasks_list)
+        AppHost.waitFor { newList.adapter!!.itemCount > 0 }
+        val count = newList.adapter!!.itemCount
+        assertEquals(0, doneList.adapter!!.itemCount)
+        fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
+        fun points(v: View) = text(v, R.id.txt_cp_value).toInt()
+        val first = text(row(newList, 0), R.id.txt_task_name)
+        val firstPoints = points(row(newList, 0))
+        val second = text(row(newList, 1), R.id.txt_task_name)
+        val secondPoints = points(row(newList, 1))
+
+        // A tap on the row completes it.
+        row(newList, 0).performClick()
+        AppHost.waitFor { doneList.adapter!!.itemCount == 1 }
+        assertEquals(listOf("You have earned $firstPoints commitment points"), shown)
+        assertEquals(first, text(row(doneList, 0), R.id.txt_task_name))
+        // A swipe to the right completes the next one; it lands on top of the completed list.
+        swipe(newList, 0, toRight = true)
+        AppHost.waitFor { doneList.adapter!!.itemCount == 2 }
+        assertEquals(second, text(row(doneList, 0), R.id.txt_task_name))
+        assertEquals(count - 2, newList.adapter!!.itemCount)
+        AppHost.screenshot(tasks, "tasks-1")
+        // The completed row's checkbox undoes it.
+        row(doneList, 1).findViewById<View>(R.id.checkbox).performClick()
+        AppHost.waitFor { doneList.adapter!!.itemCount == 1 }
+        assertEquals(first, text(row(newList, 0), R.id.txt_task_name))
+        assertEquals(2, shown.size)
+
+        // Back on Home, the body dial counts the one task still done.
+        tasks.onBackPressed()
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, shadowOf(tasks).resultCode, null)
+        AppHost.waitFor { text(homeView(home), R.id.txt_body_cp) == "Commitment points: $secondPoints" }
+        assertEquals("$secondPoints", text(homeView(home), R.id.txt_progress_body))
+    }
+
+    @Test
+    fun renamingATaskBySwipingLeft() {
+        val home = openHome()
+        homeView(home).findViewById<View>(R.id.img_mind).performClick()
+        val tasks = AppHost.next(home) as TaskListActivity
+        val newList = tasks.findViewById<RecyclerView>(R.id.rcv_new_tasks_list)
+        AppHost.waitFor { newList.adapter!!.itemCount > 0 }
+        fun row() = newList.findViewHolderForAdapterPosition(0)!!.itemView
+        val old = text(row(), R.id.txt_task_name)
+
+        swipe(newList, 0, toRight = false)
+        var dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
+        val field = dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name)
+        assertEquals(old, field.text.toString())
+        AppHost.screenshot(tasks, "tasks-rename")
+        field.setText("")
+        dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
+        assertEquals(tasks.getString(R.string.field_empty_error), field.error)
+        // Cancel puts the swiped row back, unchanged.
+        dialog.requireView().findViewById<View>(R.id.img_close).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(null, tasks.supportFragmentManager.findFragmentByTag("dialog"))
+        assertEquals(0f, row().findViewById<View>(R.id.cnstr_foreground).translationX)
+        assertEquals(old, text(row(), R.id.txt_task_name))
+
+        swipe(newList, 0, toRight = false)
+        dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
+        dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name).setText("Read twenty pages")
+        dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
+        AppHost.waitFor { text(row(), R.id.txt_task_name) == "Read twenty pages" }
+        assertEquals(null, tasks.supportFragmentManager.findFragmentByTag("dialog"))
+        assertEquals(0f, row().findViewById<View>(R.id.cnstr_foreground).translationX)
+        val stored = api("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo")
+        assertEquals("Read twenty pages", stored.getJSONObject(0).getString("task_name"))
+    }
+
+    @Test
+    fun dashboardSettingsAreSentAndHomeFollows() {
+        val home = openHome()
+        toolbar(home.window.decorView)!!.menu.performIdentifierAction(R.id.action_dashboard_setting, 0)
+        val settings = AppHost.next(home) as DashboardSettingsActivity
+        fun <T : View> v(id: Int) = settings.findViewById<T>(id)
+        assertTrue(v<CompoundButton>(R.id.btn_switch_panic_button).isChecked)
+        assertTrue(v<CompoundButton>(R.id.rb_statistics).isChecked)
+        assertTrue(v<CompoundButton>(R.id.rb_public).isChecked)
+        AppHost.screenshot(settings, "dashboard-settings")
+        fun sent(click: () -> Unit) {
+            PreferenceHelper.setShouldRefreshHome(false)
+            click()
+            AppHost.waitFor { PreferenceHelper.getShouldRefreshHome() }
+        }
+        sent { v<View>(R.id.btn_switch_panic_button).performClick() }
+        sent { v<View>(R.id.rb_equilibrium).performClick() }
+        sent { v<View>(R.id.rb_private).performClick() }
+        v<View>(R.id.rb_7_days).performClick()
+        AppHost.waitFor { PreferenceHelper.getResetTaskScheduleString() == "7days" }
+        val data = api("user/homescreen", get = true).getJSONObject("data")
+        assertEquals("no", data.getString("panic_button"))
+        assertEquals("percentage", data.getString("show_statistics"))
+        assertEquals("private", data.getString("privacy_type"))
+        assertEquals("7days", data.getString("reset_task_schedule"))
+
+        settings.finish()
+        // Home is paused under the settings screen and resumed when it closes.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(home)
+        ReflectionHelpers.callInstanceMethod<Any>(home, "performResume",
+            ClassParameter.from(Boolean::class.javaPrimitiveType, false), ClassParameter.from(String::class.java, "back"))
+        val view = homeView(home)
+        AppHost.waitFor { view.findViewById<View>(R.id.btn_trigger).visibility == View.GONE }
+        assertEquals("0%", text(view, R.id.txt_progress_mind))
+        assertEquals(home.getString(R.string.equilibrium), text(view, R.id.txt_statistics))
+    }
+}
