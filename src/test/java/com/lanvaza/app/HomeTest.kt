@@ -5,29 +5,29 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
-import androidx.appcompat.widget.Toolbar
-import com.lanvaza.app.views.activities.DashboardSettingsActivity
-import com.lanvaza.app.views.dialogs.EditTaskDialog
-import androidx.test.platform.app.InstrumentationRegistry
-import org.robolectric.util.ReflectionHelpers
-import org.robolectric.util.ReflectionHelpers.ClassParameter
-import androidx.fragment.app.FragmentManager
-import java.time.Duration
-import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.lanvaza.app.helpers.PreferenceHelper
+import com.lanvaza.app.models.AppEvent
+import com.lanvaza.app.views.activities.DashboardSettingsActivity
 import com.lanvaza.app.views.activities.TaskListActivity
+import com.lanvaza.app.views.dialogs.EditTaskDialog
 import com.lanvaza.app.views.dialogs.TaskCompleteDialog
 import com.lanvaza.app.views.fragments.HomeFragment
+import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** Home dashboard, task lists, renaming tasks and the dashboard settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,7 +84,11 @@ class HomeTest {
         api("group/createGroup", "group_name" to "Runners", "user_ids" to PreferenceHelper.getUserId()!!)
         val task = api("task/tasklisting", "category_type_id" to "2").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0)
         api("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
+        // A pull sets the spinner going; its listener runs once the spinner's animation ends,
+        // which the host does not animate, so it is called as that animation would.
         val refresh = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        drag(refresh, refresh.width / 2f, 50f, 0f, 600f)
+        assertTrue(refresh.isRefreshing)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
         (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         AppHost.waitFor { text(view, R.id.txt_body_cp) != "Commitment points: 0" }
@@ -90,22 +97,21 @@ class HomeTest {
         AppHost.screenshot(home, "home-2")
     }
 
-    /** Drags the row across the list as a finger would; ItemTouchHelper takes it as a swipe. */
+    /** Drags a finger from (x, y) by (dx, dy) over [v] and lifts it. */
+    private fun drag(v: View, x: Float, y: Float, dx: Float, dy: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, i: Int) = MotionEvent.obtain(down, down + i * 10L, action, x + i * dx / 8, y + i * dy / 8, 0)
+            .let { v.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..8) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, 8)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    }
+
+    /** A swipe of the row across the list, which ItemTouchHelper takes as done or as edit. */
     private fun swipe(list: RecyclerView, position: Int, toRight: Boolean) {
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        val y = row.top + row.height / 2f
-        val startX = list.width / 2f
-        val step = (if (toRight) 1 else -1) * list.width / 10f
-        val down = SystemClock.uptimeMillis()
-        fun send(action: Int, x: Float, t: Long) {
-            val event = MotionEvent.obtain(down, t, action, x, y, 0)
-            list.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        send(MotionEvent.ACTION_DOWN, startX, down)
-        for (i in 1..8) send(MotionEvent.ACTION_MOVE, startX + i * step, down + i * 10L)
-        send(MotionEvent.ACTION_UP, startX + 8 * step, down + 90L)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        drag(list, list.width / 2f, row.top + row.height / 2f, (if (toRight) 0.8f else -0.8f) * list.width, 0f)
     }
 
     /** The text of every TaskCompleteDialog the task screen shows (it closes itself when its animation ends). */
@@ -232,5 +238,90 @@ class HomeTest {
         AppHost.waitFor { view.findViewById<View>(R.id.btn_trigger).visibility == View.GONE }
         assertEquals("0%", text(view, R.id.txt_progress_mind))
         assertEquals(home.getString(R.string.equilibrium), text(view, R.id.txt_statistics))
+    }
+
+    @Test
+    fun statusChangesRefusedByTheServerLeaveTheRowInItsList() {
+        val home = openHome()
+        homeView(home).findViewById<View>(R.id.img_mind).performClick()
+        val tasks = AppHost.next(home) as TaskListActivity
+        val shown = completeDialogs(tasks)
+        val newList = tasks.findViewById<RecyclerView>(R.id.rcv_new_tasks_list)
+        val doneList = tasks.findViewById<RecyclerView>(R.id.rcv_completed_tasks_list)
+        AppHost.waitFor { newList.adapter!!.itemCount > 0 }
+        val count = newList.adapter!!.itemCount
+        fun row() = newList.findViewHolderForAdapterPosition(0)!!.itemView
+        val name = text(row(), R.id.txt_task_name)
+        // The task gets completed elsewhere (another device) while this list shows it as new.
+        val id = api("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0).getString("id")
+        api("task/changetaskstatus", "task_id" to id, "is_completed" to "yes")
+
+        ShadowToast.reset()
+        row().performClick()
+        AppHost.waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals("This task is already completed", ShadowToast.getTextOfLatestToast())
+        swipe(newList, 0, toRight = true)
+        AppHost.waitFor { ShadowToast.shownToastCount() == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, row().findViewById<View>(R.id.cnstr_foreground).translationX)
+        assertEquals(name, text(row(), R.id.txt_task_name))
+        assertEquals(count, newList.adapter!!.itemCount)
+        assertEquals(0, doneList.adapter!!.itemCount)
+        assertEquals(emptyList<String>(), shown)
+
+        // Opened again, the list puts it with the completed ones.
+        homeView(home).findViewById<View>(R.id.img_mind).performClick()
+        val again = AppHost.next(home) as TaskListActivity
+        val done = again.findViewById<RecyclerView>(R.id.rcv_completed_tasks_list)
+        AppHost.waitFor { done.adapter!!.itemCount == 1 }
+        assertEquals(count - 1, again.findViewById<RecyclerView>(R.id.rcv_new_tasks_list).adapter!!.itemCount)
+        AppHost.idle()
+        assertEquals(name, text(done.findViewHolderForAdapterPosition(0)!!.itemView, R.id.txt_task_name))
+    }
+
+    @Test
+    fun homeShowsPointsAsTotalsOrRoundedPercentagesAsTheSettingSays() {
+        val home = openHome()
+        fun complete(vararg categoryAndPoints: Pair<String, String>) = categoryAndPoints.forEach { (category, points) ->
+            val list = api("task/tasklisting", "category_type_id" to category).getJSONObject("data").getJSONArray("taskInfo")
+            val task = (0 until list.length()).map { list.getJSONObject(it) }
+                .first { it.getString("points") == points && it.getString("is_completed") == "no" }
+            api("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
+        }
+        // Mind 15, body 10 and soul 5 points: 50 %, 33.3 % and 16.7 % of 30.
+        complete("1" to "15", "2" to "10", "3" to "5")
+        val view = homeView(home)
+        fun reloadWith(statistics: String) {
+            api("user/globalsettings", "show_panic_button" to "yes", "show_statistics" to statistics, "privacy_type" to "public")
+            val before = text(view, R.id.txt_statistics) + text(view, R.id.txt_commit_points) + view.findViewById<View>(R.id.txt_statistics).visibility
+            EventBus.getDefault().post(AppEvent("reload_home"))
+            AppHost.waitFor { text(view, R.id.txt_statistics) + text(view, R.id.txt_commit_points) + view.findViewById<View>(R.id.txt_statistics).visibility != before }
+        }
+        fun color(id: Int) = view.findViewById<TextView>(id).currentTextColor
+        fun res(id: Int) = home.getColor(id)
+
+        reloadWith("percentage")
+        assertEquals("CP: 30", text(view, R.id.txt_commit_points))
+        assertEquals(listOf("50%", "33%", "17%"), listOf(R.id.txt_progress_mind, R.id.txt_progress_body, R.id.txt_progress_soul).map { text(view, it) })
+        // Only a share of 30 to 35 % is highlighted; the label turns golden only when all three are.
+        assertEquals(listOf(res(R.color.white), res(R.color.body_blue), res(R.color.white)),
+            listOf(color(R.id.txt_progress_mind), color(R.id.txt_progress_body), color(R.id.txt_progress_soul)))
+        assertTrue(color(R.id.txt_statistics) != res(R.color.golden))
+        AppHost.screenshot(home, "home-percentages")
+
+        reloadWith("total")
+        assertEquals(home.getString(R.string.statistics), text(view, R.id.txt_statistics))
+        assertEquals(listOf("15", "10", "5"), listOf(R.id.txt_progress_mind, R.id.txt_progress_body, R.id.txt_progress_soul).map { text(view, it) })
+        assertEquals("Commitment points: 15", text(view, R.id.txt_mind_cp))
+
+        reloadWith("no")
+        assertEquals(View.GONE, view.findViewById<View>(R.id.txt_statistics).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.seekbar_mind).visibility)
+
+        // 15 points each: all three in range, so the label turns golden too.
+        complete("2" to "5", "3" to "10")
+        reloadWith("percentage")
+        assertEquals(listOf("33%", "33%", "33%"), listOf(R.id.txt_progress_mind, R.id.txt_progress_body, R.id.txt_progress_soul).map { text(view, it) })
+        assertEquals(res(R.color.golden), color(R.id.txt_statistics))
     }
 }

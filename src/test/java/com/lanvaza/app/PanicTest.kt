@@ -16,7 +16,6 @@ import com.lanvaza.app.views.fragments.ProfileFragment
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,8 +62,10 @@ class PanicTest {
     private fun fragmentView(home: Activity, cls: Class<*>): View =
         (home as FragmentActivity).supportFragmentManager.fragments.first { cls.isInstance(it) }.requireView()
 
-    private fun snackbar(activity: Activity): String? =
-        activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+    /** The texts of the snackbars shown in [v]. */
+    private fun snackbars(v: View): List<String> =
+        if (v.id == com.google.android.material.R.id.snackbar_text) listOf((v as TextView).text.toString())
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { snackbars(g.getChildAt(it)) } } ?: emptyList()
 
     private fun toolbar(v: View): Toolbar? = v as? Toolbar
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
@@ -82,14 +83,14 @@ class PanicTest {
     @Test
     fun choosingPanicContacts() {
         val tag = System.nanoTime().toString()
-        val (beaId, _) = user("Bea Brave $tag")
+        user("Bea Brave $tag")
         user("Cal Calm $tag")
         val home = AppHost.startAndLogIn(AppHost.newUser("Ada Alarm"))
         var screen = openContacts(home)
         val list = screen.findViewById<RecyclerView>(R.id.rcv_panic_responder)
         done(screen)
         AppHost.idle()
-        assertEquals(screen.getString(R.string.panic_contact_set_validation_message), snackbar(screen))
+        assertEquals(listOf(screen.getString(R.string.panic_contact_set_validation_message)), snackbars(screen.window.decorView))
 
         screen.findViewById<EditText>(R.id.edt_search).setText("bea brave $tag")
         AppHost.waitFor { list.adapter!!.itemCount == 1 }
@@ -109,22 +110,29 @@ class PanicTest {
         val checked = (0..1).map { again.findViewHolderForAdapterPosition(it)!!.itemView }
             .associate { it.findViewById<TextView>(R.id.tv_profile_name).text.toString() to it.findViewById<CompoundButton>(R.id.cb_select).isChecked }
         assertEquals(mapOf("Bea Brave $tag" to true, "Cal Calm $tag" to false), checked)
-        println(beaId)
     }
 
     @Test
-    fun panicAlertReachesTheChosenContacts() {
+    fun panicAlertReachesTheChosenContactsWhoStillRespond() {
         val (beaId, beaToken) = user("Bea Brave")
+        val (calId, calToken) = user("Cal Calm")
         val home = AppHost.startAndLogIn(AppHost.newUser("Ada Alarm"))
-        api("user/addresponders", null, "user_ids" to beaId, "added_user_ids" to beaId)
         val view = fragmentView(home, HomeFragment::class.java)
         AppHost.waitFor { view.findViewById<View>(R.id.btn_trigger).visibility == View.VISIBLE }
-        view.findViewById<View>(R.id.btn_trigger).performClick()
-        AppHost.waitFor { snackbar(home) != null }
-        assertEquals("Panic alert sent to 1 contact", snackbar(home))
-        val notes = api("notification/notificationlisting", beaToken, "page_no" to "0").getJSONObject("data").getJSONArray("notificationInfo")
-        assertEquals("panicTrigger", notes.getJSONObject(0).getString("notification_type"))
-        assertEquals("Ada Alarm has triggered a panic alert and needs your help", notes.getJSONObject(0).getString("text"))
+        fun trigger(answer: String) {
+            view.findViewById<View>(R.id.btn_trigger).performClick()
+            AppHost.waitFor { answer in snackbars(home.window.decorView) }
+        }
+        trigger("You have no panic contacts to alert yet")
+
+        api("user/addresponders", null, "user_ids" to "$beaId,$calId", "added_user_ids" to "$beaId,$calId")
+        api("user/updatepanicresponder", calToken, "is_responder" to "no")
+        trigger("Panic alert sent to 1 contact")
+        AppHost.screenshot(home, "panic-sent")
+        fun notes(token: String) = api("notification/notificationlisting", token, "page_no" to "0").getJSONObject("data").getJSONArray("notificationInfo")
+        assertEquals("panicTrigger", notes(beaToken).getJSONObject(0).getString("notification_type"))
+        assertEquals("Ada Alarm has triggered a panic alert and needs your help", notes(beaToken).getJSONObject(0).getString("text"))
+        assertEquals(0, notes(calToken).length())
     }
 
     @Test
@@ -137,7 +145,7 @@ class PanicTest {
         switch.performClick()
         AppHost.waitFor { !PreferenceHelper.getIsPenicResponder() }
         AppHost.idle()
-        assertEquals("You are no longer a panic responder", snackbar(home))
+        assertEquals(listOf("You are no longer a panic responder"), snackbars(home.window.decorView))
         // Someone else choosing contacts no longer sees this user.
         val (_, otherToken) = user("Other")
         val names = api("user/getpanicrespondersprofiles", otherToken, get = true).getJSONObject("data").getJSONArray("userInfo")
