@@ -100,17 +100,14 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     /**
-     * Asks for a pass after a value changed. An included binding asks its including binding. On
-     * the main thread, outside a pass, the pass runs at once; otherwise it is posted to the main
-     * thread.
+     * Asks for a pass after a value changed. An included binding asks its including binding. As
+     * in the library, the pass is posted to the main thread, so views set by the caller right after
+     * setting a value (for example by an adapter's onBindViewHolder) are overridden by the pass;
+     * executePendingBindings runs it at once.
      */
     protected void requestRebind() {
         if (mContainingBinding != null) {
             mContainingBinding.requestRebind();
-            return;
-        }
-        if (Looper.myLooper() == Looper.getMainLooper() && !mIsExecutingPendingBindings) {
-            executePendingBindings();
             return;
         }
         synchronized (this) {

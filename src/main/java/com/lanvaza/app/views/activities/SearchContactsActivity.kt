@@ -192,7 +192,7 @@ class SearchContactsActivity : BaseAppCompatActivity(), ContactListAdapter.OnCon
                     hideProgressDialog()
                     // Local follow state changes only on success, so a failed call leaves the row
                     // as it was.
-                    mContactList[adapterPosition].setIsFollowing(shouldFollow)
+                    contactModel.setIsFollowing(shouldFollow)
                     mAdapter.notifyItemChanged(adapterPosition)
                 }
 

@@ -50,9 +50,9 @@ class CustomProgressDialog : BaseDialogFragment(), MyBroadcastReceiver.OnUploadF
         binding.progressBar.setProgressMax(mMaxProgress)
         binding.progressBar.setProgress(mProgress)
 
-        // When the uploaded count read above equals 8, success is reported at once, without
-        // waiting for a broadcast.
-        if (mProgress == 8f) {
+        // When the uploaded count read above already equals the total, success is reported at
+        // once, without waiting for a broadcast.
+        if (mProgress == mMaxProgress) {
             if (onEvenListener != null) onEvenListener!!.onUploadFinished(true, "", this@CustomProgressDialog)
         }else if (activity != null && activity is HomeActivity && !MediaUploadToAWSService.isStart){
             if (onEvenListener != null) onEvenListener!!.onUploadFinished(false, "Error in uploading images", this@CustomProgressDialog)

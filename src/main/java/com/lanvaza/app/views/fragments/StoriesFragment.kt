@@ -195,6 +195,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
             object : ApiObserver<Any>(this as SessionEndLogoutCallBack) {
                 override fun onSuccess(message: String?, data: Any) {
                     (mAdapter.mStoriesModelList[adapterPosition] as StoriesModel?)?.setIsLiked(isLike)
+                    mAdapter.notifyItemChanged(adapterPosition)
                 }
 
                 override fun onError(data: ResponseData<Any>) {

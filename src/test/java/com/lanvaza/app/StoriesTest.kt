@@ -1,0 +1,539 @@
+package com.lanvaza.app
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ListView
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lanvaza.app.adapters.StoriesListAdapter
+import com.lanvaza.app.models.stories.StoriesModel
+import com.lanvaza.app.services.MediaUploadToAWSService
+import com.lanvaza.app.views.activities.NotificationStoryViewActivity
+import com.lanvaza.app.views.activities.PhotoViewActivity
+import com.lanvaza.app.views.activities.ProfileActivity
+import com.lanvaza.app.views.activities.SearchContactsActivity
+import com.lanvaza.app.views.activities.StoryMediaActivity
+import com.lanvaza.app.views.fragments.CommentsFragment
+import com.lanvaza.app.views.fragments.StoriesFragment
+import com.lanvaza.app.views.fragments.StoryMediaFragment
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** Stories: feed, filter, likes, comments, new/edit/delete story, media, one story, search and follow. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StoriesTest {
+    companion object {
+        init {
+            // The S3 replacement and the backend share this folder; one of its own keeps other runs' files out.
+            System.setProperty("lanvaza.bucket.dir", java.nio.file.Files.createTempDirectory("lanvaza-bucket").toString())
+        }
+    }
+
+    /** A person with their own session on the backend, for what they do on their own phone. */
+    class Person(name: String) {
+        val email = AppHost.newUser(name)
+        val userName = email.substringBefore('@')
+        private val client = OkHttpClient()
+        private var key: String? = null
+        private var token: String? = null
+        val id: String
+
+        init {
+            key = call("key/generatekey").getJSONObject("data").getString("x_api_key")
+            val info = call("general/login", "email" to email, "password" to "secret1").getJSONObject("data").getJSONObject("userInfo")
+            token = info.getString("access_token")
+            id = info.getString("id")
+        }
+
+        fun call(path: String, vararg fields: Pair<String, Any>): JSONObject {
+            val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second.toString()) } }.build()
+            val request = Request.Builder().url(AppHost.backend.baseUrl() + path)
+            if (path == "user/getallprofiles") request.get() else request.post(form)
+            key?.let { request.header("x_api_key", it) }
+            token?.let { request.header("access_token", it) }
+            client.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
+        }
+
+        /** Texts go Base64 encoded, as the app sends them. */
+        fun encode(text: String): String = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
+
+        /** Posts a story and answers its id; media are (MediaType, Name) pairs. */
+        fun addStory(title: String, type: String = "public", vararg media: Pair<String, String> = arrayOf("image" to "p.png")): String {
+            val stories = media.joinToString(",", "[", "]") { """{"MediaType":"${it.first}","Thumb":"thumb","Name":"${it.second}"}""" }
+            val reply = call("story/addstory", "story_title" to encode(title), "description" to encode("About $title"), "story_type" to type,
+                "stories" to stories, "tags_user" to "[]")
+            check(reply.getInt("success") == 1) { reply.toString() }
+            return reply.getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0).getString("id")
+        }
+
+        fun story(id: String): JSONObject? =
+            call("story/getstorydatabyid", "story_id" to id).optJSONObject("data")?.optJSONArray("storyInfo")?.optJSONObject(0)
+
+        fun follow(other: Person) = call("user/followuser", "followed_user_id" to other.id, "is_follow" to "yes")
+    }
+
+    // ---- driving the screens ----
+
+    /** Lets the clock run so that layout passes, posted work and animations happen, as frames would. */
+    private fun frames() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** Waits for the backend's answer, letting frames run meanwhile. */
+    private fun await(done: () -> Boolean) = try {
+        AppHost.waitFor { frames(); done() }
+    } catch (e: AssertionError) {
+        throw AssertionError("timed out waiting; last toast: ${toast()}", e)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    private fun toast(): String? = ShadowToast.getTextOfLatestToast()
+
+    private fun Fragment.id(id: Int): View = requireView().findViewById(id)
+
+    private fun string(id: Int) = RuntimeEnvironment.getApplication().getString(id)
+
+    /** Taps an item of the screen's toolbar menu. */
+    private fun menu(activity: Activity, itemId: Int) {
+        frames()
+        val toolbar = views(activity.window.decorView).filterIsInstance<Toolbar>().first()
+        assertNotNull("menu item not offered", toolbar.menu.findItem(itemId))
+        toolbar.menu.performIdentifierAction(itemId, 0)
+        frames()
+    }
+
+    /** Taps the item titled [title] of the pop-up menu shown last. */
+    private fun tapPopupItem(title: String) {
+        frames()
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val list = roots.asReversed().firstNotNullOf { root -> views(root).filterIsInstance<ListView>().firstOrNull() }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == title }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
+        frames()
+    }
+
+    /** A finger pulling the list down; the spinner's closing animation (which needs real frames) then tells the listener. */
+    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, swipe.width / 2f, y, 0).also { swipe.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 20..600 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 600f)
+        assertTrue(swipe.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
+
+    private fun storiesFragment(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.fragments.first { it is StoriesFragment }
+
+    /** Opens the Stories tab and waits for the feed. */
+    private fun openStories(home: Activity): View {
+        home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_stories
+        val view = storiesFragment(home).requireView()
+        await { !view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
+        return view
+    }
+
+    private fun feed(view: View): List<StoriesModel?> =
+        (view.findViewById<RecyclerView>(R.id.rcv_stories).adapter as StoriesListAdapter).mStoriesModelList
+
+    private fun titles(view: View) = feed(view).map { it?.getDecodedTitle() }
+
+    /** The feed row showing the story titled [title]. */
+    private fun row(view: View, title: String): View {
+        val list = view.findViewById<RecyclerView>(R.id.rcv_stories)
+        val position = titles(view).indexOf(title)
+        assertTrue("$title not in the feed: ${titles(view)}; toast ${toast()}", position >= 0)
+        list.scrollToPosition(position)
+        frames()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
+
+    /** Filters the feed through the filter dialog, ticking exactly the boxes given, and waits for [shown]. */
+    private fun filter(home: Activity, view: View, shown: List<String>, vararg boxes: Int) {
+        menu(home, R.id.action_filter_story)
+        val dialog = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog")!!
+        for (box in listOf(R.id.chkb_my_stories, R.id.chkb_subscribed_stories, R.id.chkb_all_stories)) {
+            (dialog.id(box) as CheckBox).isChecked = box in boxes
+        }
+        dialog.id(R.id.btn_done).performClick()
+        await { titles(view) == shown }
+    }
+
+    private fun picture(name: String, color: Int = Color.BLUE): File {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+        val bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** Taps the "add media" tile of the new-story screen. */
+    private fun tapAddMedia(newStory: Activity) {
+        frames()
+        val media = newStory.findViewById<RecyclerView>(R.id.rcv_media)
+        media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_media).performClick()
+    }
+
+    /** On the crop screen [from] just opened: picks [file] through its chooser, crops it, and hands the result back. */
+    private fun pickAndCrop(from: Activity, file: File) {
+        val cropRequest = shadowOf(from).nextStartedActivityForResult
+        val crop = AppHost.launch(cropRequest.intent)
+        val chooser = shadowOf(crop).nextStartedActivityForResult
+        shadowOf(crop).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        frames()
+        views(crop.window.decorView).filterIsInstance<Button>().first { it.text == "Crop" }.performClick()
+        shadowOf(from).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        frames()
+    }
+
+    /** Starts the upload service that the screen asked Android to start, as Android does. */
+    private fun runUploadService() {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(MediaUploadToAWSService::class.java.name, intent.component!!.className)
+        Robolectric.buildService(MediaUploadToAWSService::class.java, intent).create().startCommand(0, 1)
+    }
+
+    /** Waits for the alert the new-story screen shows when the upload is over, and presses OK. */
+    private fun confirmAlert(message: Int) {
+        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals(string(message), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        frames()
+    }
+
+    private fun httpGet(url: String): ByteArray =
+        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+            check(it.code() == 200) { "$url: ${it.code()}" }
+            it.body()!!.bytes()
+        }
+
+    // ---- one test per job ----
+
+    @Test
+    fun feedPagesOnScrollAndRefreshesOnPull() {
+        val author = Person("Feed Author")
+        for (i in 1..12) author.addStory("Feed $i")
+        val home = AppHost.startAndLogIn(AppHost.newUser("Feed Reader"))
+        val view = openStories(home)
+        assertEquals((12 downTo 3).map { "Feed $it" }, titles(view).take(10))
+        AppHost.screenshot(home, "stories-feed")
+
+        val list = view.findViewById<RecyclerView>(R.id.rcv_stories)
+        list.scrollBy(0, 100000)
+        await { titles(view).contains("Feed 1") }
+        assertTrue(titles(view).containsAll(listOf("Feed 2", "Feed 1")))
+
+        author.addStory("Feed 13")
+        list.scrollToPosition(0)
+        frames()
+        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        pullToRefresh(swipe)
+        await { titles(view).firstOrNull() == "Feed 13" && !swipe.isRefreshing }
+        assertEquals(10, feed(view).size)
+    }
+
+    @Test
+    fun filterShowsAllMineSubscribedOrBoth() {
+        val me = Person("Filter Me")
+        val friend = Person("Filter Friend")
+        val stranger = Person("Filter Stranger")
+        me.follow(friend)
+        stranger.addStory("Stranger story")
+        friend.addStory("Friend story")
+        me.addStory("My story")
+        val home = AppHost.startAndLogIn(me.email)
+        val view = openStories(home)
+        val all = titles(view).filterNotNull()
+        assertEquals(listOf("My story", "Friend story", "Stranger story"), all.take(3))
+
+        filter(home, view, listOf("My story"), R.id.chkb_my_stories)
+        filter(home, view, listOf("Friend story"), R.id.chkb_subscribed_stories)
+        filter(home, view, listOf("My story", "Friend story"), R.id.chkb_my_stories, R.id.chkb_subscribed_stories)
+        filter(home, view, all, R.id.chkb_all_stories)
+    }
+
+    @Test
+    fun likeAndUnlikeFollowCountAndState() {
+        val friend = Person("Liked Friend")
+        val storyId = friend.addStory("Likeable")
+        val home = AppHost.startAndLogIn(AppHost.newUser("Liker"))
+        val view = openStories(home)
+        var row = row(view, "Likeable")
+        assertEquals("0", text(row, R.id.txt_likes_count))
+
+        row.findViewById<CheckBox>(R.id.rb_like).performClick()
+        await { friend.story(storyId)!!.getInt("totallikes") == 1 && text(row(view, "Likeable"), R.id.txt_likes_count) == "1" }
+        row = row(view, "Likeable")
+        assertTrue(row.findViewById<CheckBox>(R.id.rb_like).isChecked)
+
+        row.findViewById<CheckBox>(R.id.rb_like).performClick()
+        await { friend.story(storyId)!!.getInt("totallikes") == 0 && text(row(view, "Likeable"), R.id.txt_likes_count) == "0" }
+        assertFalse(row(view, "Likeable").findViewById<CheckBox>(R.id.rb_like).isChecked)
+
+        // The story is gone meanwhile: the error is shown and the row goes back to what it was.
+        friend.call("story/deletestory", "story_id" to storyId)
+        row(view, "Likeable").findViewById<CheckBox>(R.id.rb_like).performClick()
+        await { toast() == "Story not found" }
+        assertFalse(row(view, "Likeable").findViewById<CheckBox>(R.id.rb_like).isChecked)
+    }
+
+    @Test
+    fun commentsPageAddWithTagAndDeleteOwn() {
+        val friend = Person("Comment Friend")
+        val storyId = friend.addStory("Talked about")
+        for (i in 1..12) friend.call("story/addcommenttostory", "story_id" to storyId, "comment" to friend.encode("Comment $i"), "tags_user" to "[]")
+        val home = AppHost.startAndLogIn(AppHost.newUser("Commenter"))
+        val view = openStories(home)
+        assertEquals("12 Comments", text(row(view, "Talked about"), R.id.txt_comments_count))
+        row(view, "Talked about").findViewById<View>(R.id.txt_comments_count).performClick()
+        frames()
+        val sheet = (home as FragmentActivity).supportFragmentManager.fragments.first { it is CommentsFragment }
+        val comments = sheet.id(R.id.rcv_comment) as RecyclerView
+        await { comments.adapter!!.itemCount == 10 && (sheet.id(R.id.rcv_suggestions) as RecyclerView).adapter != null }
+        comments.scrollBy(0, 100000)
+        await { comments.adapter!!.itemCount == 12 }
+
+        val field = sheet.id(R.id.edtxt_comment) as EditText
+        sheet.id(R.id.img_send).performClick()
+        assertEquals(string(R.string.field_empty_error), field.error.toString())
+
+        field.setText("Well done @${friend.userName}")
+        sheet.id(R.id.img_send).performClick()
+        await { text(row(view, "Talked about"), R.id.txt_comments_count) == "13 Comments" }
+        val added = friend.call("story/storycomments", "story_id" to storyId, "page_no" to 0)
+            .getJSONObject("data").getJSONArray("storyComments").getJSONObject(0)
+        assertEquals(friend.id, added.getJSONArray("tbl_story_comment_tags").getJSONObject(0).getJSONObject("tbl_user").getString("id"))
+        await { comments.adapter!!.itemCount == 10 }
+
+        // The newest comment, at the top, is mine: its menu deletes it.
+        comments.scrollToPosition(0)
+        frames()
+        comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
+        tapPopupItem(string(R.string.delete))
+        await { comments.adapter!!.itemCount == 9 }
+        assertEquals(12, friend.story(storyId)!!.getString("totalcomments").toInt())
+    }
+
+    @Test
+    fun newStoryWithPhotosAndTagIsUploadedAndShown() {
+        val me = Person("Story Maker")
+        val uniq = System.nanoTime().toString().takeLast(9)
+        val friend = Person("Friend$uniq")
+        val home = AppHost.startAndLogIn(me.email)
+        val view = openStories(home)
+        menu(home, R.id.action_add_story)
+        val request = shadowOf(home).nextStartedActivityForResult
+        val newStory = AppHost.launch(request.intent)
+
+        newStory.findViewById<View>(R.id.btn_done).performClick()
+        assertEquals(string(R.string.field_empty_error), newStory.findViewById<EditText>(R.id.edtxt_title).error.toString())
+        newStory.findViewById<EditText>(R.id.edtxt_title).setText("Morning run")
+        newStory.findViewById<View>(R.id.btn_done).performClick()
+        val description = newStory.findViewById<EditText>(R.id.edtxt_description)
+        assertEquals(string(R.string.field_empty_error), description.error.toString())
+
+        // Tagging: typing @ and a name offers the people from user/getallprofiles.
+        val suggestions = newStory.findViewById<RecyclerView>(R.id.rcv_suggestions)
+        await { description.setText("Ran 5k with @Friend$uniq"); suggestions.adapter!!.itemCount == 1 }
+        assertEquals(View.VISIBLE, suggestions.visibility)
+        frames()
+        suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Ran 5k with @${friend.userName} ", description.text.toString())
+
+        tapAddMedia(newStory)
+        pickAndCrop(newStory, picture("first.png", Color.RED))
+        tapAddMedia(newStory)
+        pickAndCrop(newStory, picture("second.png", Color.GREEN))
+        assertEquals(3, newStory.findViewById<RecyclerView>(R.id.rcv_media).adapter!!.itemCount)
+        newStory.findViewById<View>(R.id.chkb_subscribers_ly).performClick()
+        AppHost.screenshot(newStory, "stories-new")
+
+        newStory.findViewById<View>(R.id.btn_done).performClick()
+        frames()
+        assertNotNull((newStory as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog"))
+        runUploadService()
+        confirmAlert(R.string.new_story_added_message)
+        assertTrue(newStory.isFinishing)
+        shadowOf(home).receiveResult(request.intent, shadowOf(newStory).resultCode, shadowOf(newStory).resultIntent)
+        await { titles(view).firstOrNull() == "Morning run" }
+
+        val story = feed(view)[0]!!
+        assertEquals("subscribes_only", story.storyType)
+        assertEquals(listOf(friend.id), story.taggedUserList!!.map { it.taggedUser?.id })
+        assertEquals(2, story.mediaModelList!!.size)
+        for (media in story.mediaModelList!!) {
+            assertEquals("image", media.mediaType)
+            assertTrue(media.mediaName!!.contains("/bucket/my-best-life/stories/${me.id}/"))
+            assertTrue(httpGet(media.mediaName!!).isNotEmpty())
+        }
+        assertEquals(View.VISIBLE, row(view, "Morning run").findViewById<View>(R.id.page_indicator).visibility)
+    }
+
+    @Test
+    fun editOwnStoryUploadsOnlyNewMediaAndDeleteRemovesIt() {
+        val me = Person("Editor")
+        val storyId = me.addStory("Before edit")
+        me.addStory("To delete")
+        val home = AppHost.startAndLogIn(me.email)
+        val view = openStories(home)
+        row(view, "Before edit").findViewById<View>(R.id.img_more_options).performClick()
+        tapPopupItem(string(R.string.edit_story))
+        val request = shadowOf(home).nextStartedActivityForResult
+        val edit = AppHost.launch(request.intent)
+        val title = edit.findViewById<EditText>(R.id.edtxt_title)
+        await { title.text.toString() == "Before edit" }
+        assertEquals("About Before edit", edit.findViewById<EditText>(R.id.edtxt_description).text.toString())
+        assertEquals(2, edit.findViewById<RecyclerView>(R.id.rcv_media).adapter!!.itemCount)
+
+        title.setText("After edit")
+        tapAddMedia(edit)
+        pickAndCrop(edit, picture("added.png"))
+        edit.findViewById<View>(R.id.btn_done).performClick()
+        runUploadService()
+        confirmAlert(R.string.story_edited_message)
+        shadowOf(home).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        await { titles(view).contains("After edit") }
+
+        val media = me.story(storyId)!!.getJSONArray("tbl_story_media")
+        assertEquals(2, media.length())
+        assertTrue(media.getJSONObject(1).getString("media_name").endsWith("/p.png"))
+        val uploaded = File(TransferUtility.bucketRoot(), "my-best-life/stories/${me.id}").list()!!.toList()
+        assertEquals(listOf(media.getJSONObject(0).getString("media_name").substringAfterLast('/')), uploaded)
+
+        row(view, "To delete").findViewById<View>(R.id.img_more_options).performClick()
+        tapPopupItem(string(R.string.delete))
+        await { !titles(view).contains("To delete") }
+        assertTrue(titles(view).contains("After edit"))
+    }
+
+    @Test
+    fun storyMediaPagesShowPhotosAndVideosAndPhotoViewShowsOne() {
+        val friend = Person("Media Friend")
+        val folder = File(TransferUtility.bucketRoot(), "my-best-life/stories/${friend.id}").apply { mkdirs() }
+        picture("shot.png").copyTo(File(folder, "shot.png"), overwrite = true)
+        File(folder, "clip.mp4").writeBytes(ByteArray(64))
+        friend.addStory("With media", "public", "image" to "shot.png", "video" to "clip.mp4")
+        val home = AppHost.startAndLogIn(AppHost.newUser("Viewer"))
+        val view = openStories(home)
+        val row = row(view, "With media")
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.page_indicator).visibility)
+        val pager = row.findViewById<ViewPager>(R.id.viewPager)
+        assertEquals(2, pager.adapter!!.count)
+        views(pager).first { it.id == R.id.img_root }.performClick()
+
+        val media = AppHost.next(home)
+        assertTrue(media is StoryMediaActivity)
+        val pages = (media as FragmentActivity).supportFragmentManager.fragments.filter { it is StoryMediaFragment }
+        assertEquals(2, pages.size)
+        await { (pages[0].id(R.id.img_zoom) as ImageView).drawable is BitmapDrawable && pages[0].id(R.id.progress_bar).visibility == View.GONE }
+        media.findViewById<ViewPager>(R.id.view_pager).currentItem = 1
+        await { pages[1].id(R.id.progress_bar).visibility == View.GONE }
+        val player = (pages[1].id(R.id.player_view) as PlayerView)
+        assertEquals(View.VISIBLE, player.visibility)
+        assertNotNull(player.player)
+        AppHost.screenshot(media, "stories-media")
+
+        PhotoViewActivity.start(home, feed(view).first { it?.getDecodedTitle() == "With media" }!!.mediaModelList!![0].mediaName!!)
+        val photo = AppHost.next(home)
+        await { photo.findViewById<ImageView>(R.id.iv_photo).drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun storyOpenedByIdShowsJustThatStory() {
+        val friend = Person("Single Friend")
+        val storyId = friend.addStory("The one")
+        friend.addStory("Another one")
+        val home = AppHost.startAndLogIn(AppHost.newUser("Notified"))
+        NotificationStoryViewActivity.start(home, storyId.toInt())
+        val single = AppHost.next(home)
+        val view = storiesFragment(single).requireView()
+        await { titles(view).isNotEmpty() }
+        assertEquals(listOf("The one"), titles(view))
+    }
+
+    @Test
+    fun searchPeopleFollowAndOpenProfile() {
+        val uniq = "q" + System.nanoTime().toString().takeLast(9)
+        val alpha = Person("Alpha $uniq")
+        val beta = Person("Beta $uniq")
+        val me = Person("Searcher")
+        fun following(other: Person) = me.call("user/getallprofiles").getJSONObject("data").getJSONArray("userInfo").let { all ->
+            (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("id") == other.id }.getString("is_following") }
+        val home = AppHost.startAndLogIn(me.email)
+        openStories(home)
+        menu(home, R.id.action_search_stories)
+        val search = AppHost.next(home)
+        assertTrue(search is SearchContactsActivity)
+        val list = search.findViewById<RecyclerView>(R.id.rcv_contact_list)
+        await { list.adapter!!.itemCount >= 2 }
+        val field = search.findViewById<EditText>(R.id.edtxt_search)
+        fun shown(): List<String> = (0 until list.childCount).map { text(list.getChildAt(it), R.id.txt_profile_name) }
+
+        field.setText(uniq.uppercase())
+        await { shown() == listOf("Alpha $uniq", "Beta $uniq") }
+        field.setText(beta.userName)
+        await { shown() == listOf("Beta $uniq") }
+        field.setText(alpha.email)
+        await { shown() == listOf("Alpha $uniq") }
+
+        // Following the only row of a search result changes that person's row.
+        list.getChildAt(0).findViewById<View>(R.id.btn_subscribe).performClick()
+        await { following(alpha) == "yes" && list.getChildAt(0).findViewById<View>(R.id.btn_subscribe).visibility == View.GONE }
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById<View>(R.id.btn_unsubscribe).visibility)
+        list.getChildAt(0).findViewById<View>(R.id.btn_unsubscribe).performClick()
+        await { following(alpha) == "no" && list.getChildAt(0).findViewById<View>(R.id.btn_subscribe).visibility == View.VISIBLE }
+        assertEquals("no", following(beta))
+
+        list.getChildAt(0).performClick()
+        val profile = shadowOf(search).nextStartedActivity
+        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
+        assertEquals(alpha.id, profile.getStringExtra("extra_profile_id"))
+    }
+}
