@@ -37,6 +37,14 @@ import com.lanvaza.app.views.fragments.CommentsFragment
 import com.lanvaza.app.views.fragments.StoriesFragment
 import com.lanvaza.app.views.fragments.StoryMediaFragment
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
+import com.lanvaza.app.helpers.PreferenceHelper
+import com.lanvaza.app.imageCropper.CropImageActivity
+import com.lanvaza.app.room.MediaEntityModel
+import com.methodclothing.methodmeasure.room.AppDatabase
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -45,6 +53,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -112,6 +121,12 @@ class StoriesTest {
             call("story/getstorydatabyid", "story_id" to id).optJSONObject("data")?.optJSONArray("storyInfo")?.optJSONObject(0)
 
         fun follow(other: Person) = call("user/followuser", "followed_user_id" to other.id, "is_follow" to "yes")
+    }
+
+    @Before
+    fun emptyUploadQueue() {
+        AppDatabase.getInstance(RuntimeEnvironment.getApplication())!!.clearAllTables()
+        MediaUploadToAWSService.isStart = false
     }
 
     // ---- driving the screens ----
@@ -195,13 +210,18 @@ class StoriesTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
-    /** Filters the feed through the filter dialog, ticking exactly the boxes given, and waits for [shown]. */
-    private fun filter(home: Activity, view: View, shown: List<String>, vararg boxes: Int) {
+    private val boxes = listOf(R.id.chkb_my_stories, R.id.chkb_subscribed_stories, R.id.chkb_all_stories)
+
+    /** Opens the filter dialog from the menu. */
+    private fun openFilter(home: Activity): Fragment {
         menu(home, R.id.action_filter_story)
-        val dialog = (home as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog")!!
-        for (box in listOf(R.id.chkb_my_stories, R.id.chkb_subscribed_stories, R.id.chkb_all_stories)) {
-            (dialog.id(box) as CheckBox).isChecked = box in boxes
-        }
+        return (home as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog")!!
+    }
+
+    /** Filters the feed through the filter dialog, ticking exactly the boxes given, and waits for [shown]. */
+    private fun filter(home: Activity, view: View, shown: List<String>, vararg ticked: Int) {
+        val dialog = openFilter(home)
+        for (box in boxes) (dialog.id(box) as CheckBox).isChecked = box in ticked
         dialog.id(R.id.btn_done).performClick()
         await { titles(view) == shown }
     }
@@ -535,5 +555,154 @@ class StoriesTest {
         val profile = shadowOf(search).nextStartedActivity
         assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
         assertEquals(alpha.id, profile.getStringExtra("extra_profile_id"))
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    fun filterDialogShowsTheCurrentFilterAndMapsOtherTicksToAll() {
+        val me = Person("Chooser")
+        val friend = Person("Chosen")
+        me.follow(friend)
+        friend.addStory("Followed story")
+        me.addStory("Own story")
+        val home = AppHost.startAndLogIn(me.email)
+        val view = openStories(home)
+        val all = titles(view).filterNotNull()
+        fun ticked(dialog: Fragment) = boxes.filter { (dialog.id(it) as CheckBox).isChecked }
+
+        filter(home, view, listOf("Own story"), R.id.chkb_my_stories)
+        openFilter(home).let { assertEquals(listOf(R.id.chkb_my_stories), ticked(it)); it.id(R.id.img_close).performClick() }
+        filter(home, view, all, *boxes.toIntArray())
+        openFilter(home).let { assertEquals(listOf(R.id.chkb_all_stories), ticked(it)); it.id(R.id.img_close).performClick() }
+        filter(home, view, listOf("Followed story"), R.id.chkb_subscribed_stories)
+        filter(home, view, all)
+        filter(home, view, listOf("Own story", "Followed story"), R.id.chkb_my_stories, R.id.chkb_subscribed_stories)
+        filter(home, view, all, R.id.chkb_my_stories, R.id.chkb_all_stories)
+    }
+
+    @Test
+    fun feedStopsAtItsLastPageAndARefreshPagesFromTheStartAgain() {
+        val me = Person("Pager")
+        val author = Person("Paged Author")
+        me.follow(author)
+        for (i in 1..12) author.addStory("Sub $i")
+        Person("Paging Stranger").addStory("Not followed")
+        val home = AppHost.startAndLogIn(me.email)
+        val view = openStories(home)
+        val list = view.findViewById<RecyclerView>(R.id.rcv_stories)
+        val everything = (12 downTo 1).map { "Sub $it" }
+        filter(home, view, everything.take(10), R.id.chkb_subscribed_stories)
+        list.scrollBy(0, 100000)
+        await { titles(view) == everything }
+        list.scrollBy(0, 100000)
+        frames()
+        assertEquals(everything, titles(view))
+
+        list.scrollToPosition(0)
+        frames()
+        pullToRefresh(view.findViewById(R.id.swipe_refresh))
+        await { titles(view) == everything.take(10) }
+        list.scrollBy(0, 100000)
+        await { titles(view) == everything }
+    }
+
+    @Test
+    fun newStoryNeedsOneToFiveMedia() {
+        val home = AppHost.startAndLogIn(AppHost.newUser("Media Counter"))
+        openStories(home)
+        menu(home, R.id.action_add_story)
+        val newStory = AppHost.launch(shadowOf(home).nextStartedActivityForResult.intent)
+        newStory.findViewById<EditText>(R.id.edtxt_title).setText("Counting")
+        newStory.findViewById<EditText>(R.id.edtxt_description).setText("Photos")
+        newStory.findViewById<View>(R.id.btn_done).performClick()
+        assertEquals(string(R.string.please_add_atleast_one_media), toast())
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService())
+
+        for (i in 1..5) {
+            tapAddMedia(newStory)
+            pickAndCrop(newStory, picture("m$i.png"))
+        }
+        fun cropScreenRequested() = generateSequence { shadowOf(newStory).nextStartedActivityForResult }
+            .any { it.intent.component?.className == CropImageActivity::class.java.name }
+        tapAddMedia(newStory)
+        assertEquals("Cannot add more than 5 media.", toast())
+        assertFalse(cropScreenRequested())
+        newStory.findViewById<RecyclerView>(R.id.rcv_media).findViewHolderForAdapterPosition(1)!!.itemView
+            .findViewById<View>(R.id.img_close).performClick()
+        tapAddMedia(newStory)
+        assertTrue(cropScreenRequested())
+    }
+
+    @Test
+    fun uploadSendsAThumbnailBeforeItsVideoSkipsUploadedFilesAndPostsTheStoryLast() {
+        val me = Person("Uploader")
+        AppHost.startAndLogIn(me.email)
+        val app = RuntimeEnvironment.getApplication()
+        val finished = mutableListOf<String>()
+        val progress = mutableListOf<Int>()
+        LocalBroadcastManager.getInstance(app).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) {
+                if (intent.action == "media_upload_action") {
+                    finished += "${intent.getBooleanExtra("extra_is_upload_success", false)} ${intent.getStringExtra("extra_upload_message")}"
+                } else progress += intent.getIntExtra("extra_uploaded_images_number", -1)
+            }
+        }, IntentFilter("media_upload_action").apply { addAction("media_one_file_upload_action") })
+        val dao = AppDatabase.getInstance(app)!!.mediaDao()
+        fun upload() {
+            MediaUploadToAWSService.start(app, me.encode("Queued"), me.encode("In order"), "public", taggedUsers = "[]", groupId = 0)
+            runUploadService()
+            await { finished.isNotEmpty() }
+        }
+        upload()
+        assertEquals(listOf("false No media to upload"), finished)
+
+        val folder = File(TransferUtility.bucketRoot(), "my-best-life/stories/${me.id}")
+        val video = File(app.cacheDir, "vid_clip.mp4").apply { writeBytes(ByteArray(4096)) }
+        dao.insertAll(MediaEntityModel(mediaFilePath = video.path, thumbFilePath = File(app.cacheDir, "thumb_missing.png").path, mediaTypeFlag = "video"))
+        finished.clear()
+        upload()
+        assertTrue(finished.all { it.startsWith("false uploaded failed") })
+        assertFalse(File(folder, video.name).exists())
+        assertFalse(MediaUploadToAWSService.isStart || PreferenceHelper.getIsMediaUploading())
+
+        dao.setAllImageNotUploaded()
+        AppDatabase.getInstance(app)!!.clearAllTables()
+        val thumb = picture("thumb_clip.png")
+        val photo = picture("photo.png")
+        dao.insertAll(MediaEntityModel(mediaFilePath = video.path, thumbFilePath = thumb.path, mediaTypeFlag = "video"),
+            MediaEntityModel(mediaFilePath = File(app.cacheDir, "sent.png").path, thumbFilePath = "thumb", mediaTypeFlag = "image", uploadedOrNot = 1),
+            MediaEntityModel(mediaFilePath = photo.path, thumbFilePath = "thumb", mediaTypeFlag = "image"))
+        finished.clear()
+        upload()
+        assertEquals(listOf("true Success"), finished)
+        assertEquals(listOf(2), progress)
+        assertEquals(setOf(thumb.name, video.name, photo.name), folder.list()!!.toSet())
+        val story = me.call("story/getstory", "filter_type" to "my_stories", "page_no" to 0)
+            .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0)
+        val media = story.getJSONArray("tbl_story_media")
+        assertEquals(listOf(video.name, "sent.png", photo.name), (0 until media.length()).map { media.getJSONObject(it).getString("media_name").substringAfterLast('/') })
+        assertTrue(httpGet(media.getJSONObject(0).getString("thumb")).isNotEmpty())
+        assertFalse(MediaUploadToAWSService.isStart || PreferenceHelper.getIsMediaUploading())
+    }
+
+    @Test
+    fun progressDialogReportsSuccessOnlyWhenEveryFileIsUploaded() {
+        val home = AppHost.startAndLogIn(AppHost.newUser("Returning Uploader"))
+        openStories(home)
+        val app = RuntimeEnvironment.getApplication()
+        val dao = AppDatabase.getInstance(app)!!.mediaDao()
+        fun reopen(uploaded: Int): Boolean {
+            AppDatabase.getInstance(app)!!.clearAllTables()
+            for (i in 1..2) dao.insertAll(MediaEntityModel(mediaFilePath = "/f$i.png", mediaTypeFlag = "image", uploadedOrNot = if (i <= uploaded) 1 else 0))
+            // The upload still runs (the service set the flag) when the screen comes back.
+            PreferenceHelper.setIsMediaUploading(true)
+            menu(home, R.id.action_add_story)
+            val newStory = AppHost.launch(shadowOf(home).nextStartedActivityForResult.intent)
+            frames()
+            return (newStory as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog") != null
+        }
+        assertTrue(reopen(1))
+        assertFalse(reopen(2))
     }
 }
