@@ -552,9 +552,10 @@ class StoriesTest {
         assertEquals("no", following(beta))
 
         list.getChildAt(0).performClick()
-        val profile = shadowOf(search).nextStartedActivity
-        assertEquals(ProfileActivity::class.java.name, profile.component!!.className)
-        assertEquals(alpha.id, profile.getStringExtra("extra_profile_id"))
+        val profile = AppHost.next(search)
+        assertTrue(profile is ProfileActivity)
+        assertEquals(alpha.id, profile.intent.getStringExtra("extra_profile_id"))
+        await { views(profile.window.decorView).any { it is TextView && it.text.toString() == "Alpha $uniq" } }
     }
 
     // ---- the rules these jobs rest on ----
@@ -666,7 +667,6 @@ class StoriesTest {
         assertFalse(File(folder, video.name).exists())
         assertFalse(MediaUploadToAWSService.isStart || PreferenceHelper.getIsMediaUploading())
 
-        dao.setAllImageNotUploaded()
         AppDatabase.getInstance(app)!!.clearAllTables()
         val thumb = picture("thumb_clip.png")
         val photo = picture("photo.png")
