@@ -156,7 +156,7 @@ class ChatListAdapter(
             dateChatData.messageDate = DateTimeUtils.chatDate(chatData.time)
             chatList.add(dateChatData)
             chatList.add(chatData)
-            notifyItemInserted(chatList.size - 1)
+            notifyItemRangeInserted(chatList.size - 2, 2)
         }
 
     }
