@@ -1,19 +1,31 @@
 package com.lanvaza.app
 
 import android.app.Activity
-import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.RadioButton
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.database.FirebaseDatabase
+import com.lanvaza.app.adapters.ChatListAdapter
+import com.lanvaza.app.adapters.GroupListAdapter
+import com.lanvaza.app.adapters.StoriesListAdapter
 import com.lanvaza.app.adapters.TaskListAdapter
 import com.lanvaza.app.helpers.PreferenceHelper
+import com.lanvaza.app.services.MediaUploadToAWSService
 import com.lanvaza.app.utils.GeneralUtils
 import com.lanvaza.app.views.activities.GroupDashboardSettingActivity
 import com.lanvaza.app.views.activities.GroupDetailsActivity
@@ -22,7 +34,11 @@ import com.lanvaza.app.views.activities.NewGroupActivity
 import com.lanvaza.app.views.activities.ProfileActivity
 import com.lanvaza.app.views.activities.SelectContactActivity
 import com.lanvaza.app.views.activities.TaskListActivity
+import com.lanvaza.app.views.custom.SwipeRevealLayout
+import com.lanvaza.app.views.fragments.ChatFragment
+import com.lanvaza.app.views.fragments.CommentsFragment
 import com.lanvaza.app.views.fragments.GroupDashboardFragment
+import com.lanvaza.app.views.fragments.GroupStoriesFragment
 import com.lanvaza.app.views.fragments.NotificationFragment
 import com.lanvaza.app.views.fragments.ProfileFragment
 import okhttp3.FormBody
@@ -34,51 +50,66 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+import java.util.Calendar
 
-/** Groups: create, invitations, open, dashboard, group tasks, settings, edit, members, leave, delete. */
+/**
+ * Groups and group chat, tried by two or three new accounts through the screens. Set-up that other
+ * members' phones would do goes straight to the backend stand-in ([Api]) or, for chat, the database.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GroupsTest {
+    @Before
+    fun emptyChatDatabase() = FirebaseDatabase.reset()
 
     @Test
-    fun createGroupFromHome() {
+    fun createGroup() {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn ${System.nanoTime()}")
         val home = AppHost.startAndLogIn(admin.email)
-        home.findViewById<View>(R.id.img_add_group).performClick()
+        home.click(R.id.img_add_group)
         val newGroup = AppHost.next(home) as NewGroupActivity
-        val subject = newGroup.findViewById<EditText>(R.id.edtxt_subject)
-        newGroup.findViewById<View>(R.id.btn_create_group).performClick()
-        assertEquals("Please enter group subject", subject.error)
-        subject.setText("Runners")
-        newGroup.findViewById<View>(R.id.txt_members_count).performClick()
+        newGroup.click(R.id.btn_create_group)
+        assertEquals("Please enter group subject", newGroup.v<EditText>(R.id.edtxt_subject).error)
+        newGroup.v<EditText>(R.id.edtxt_subject).setText("Runners")
+        newGroup.click(R.id.img_profile)
+        pickAndCrop(newGroup, picture("icon.png"))
+        newGroup.click(R.id.txt_members_count)
         val picker = AppHost.next(newGroup) as SelectContactActivity
-        val contacts = picker.findViewById<RecyclerView>(R.id.rcv_contact_list)
+        val contacts = picker.v<RecyclerView>(R.id.rcv_contact_list)
         AppHost.waitFor { contacts.count() > 0 }
-        picker.findViewById<EditText>(R.id.edt_search).setText(friend.name.substring(0, 8))
+        picker.click(R.id.btn_select)
+        assertTrue(picker.shows(picker.getString(R.string.select_contact_to_create_group)) && !picker.isFinishing)
+        picker.v<EditText>(R.id.edt_search).setText(friend.name.substring(0, 8))
         AppHost.idle()
         assertEquals(1, contacts.count())
-        contacts.row(0).findViewById<View>(R.id.ll_main).performClick()
-        picker.findViewById<View>(R.id.btn_select).performClick()
+        contacts.row(0).click(R.id.ll_main)
+        picker.click(R.id.btn_select)
         returnResult(newGroup, picker)
-        assertEquals("Members (1)", newGroup.findViewById<TextView>(R.id.txt_members_count).text.toString())
-        newGroup.findViewById<View>(R.id.btn_create_group).performClick()
+        assertEquals("Members (1)", newGroup.v<TextView>(R.id.txt_members_count).text.toString())
+        newGroup.click(R.id.btn_create_group)
         AppHost.waitFor { newGroup.isFinishing }
-        val groups = home.findViewById<RecyclerView>(R.id.rcv_groups)
+        val groups = home.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { groups.count() == 1 }
-        assertEquals("Runners", groups.row(0).findViewById<TextView>(R.id.txt_group_name).text.toString())
-        val profileGroups = home.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.rcv_groups)
+        assertEquals("Runners", groups.row(0).text(R.id.txt_group_name))
+        val profileGroups = home.fragment<ProfileFragment>().requireView().v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { profileGroups.count() == 1 }
-        assertNotNull(Api.invitation(friend, groupIdOf(home)))
+        val group = (groups.adapter as GroupListAdapter).groupList[0]!!
+        assertTrue(httpGet(group.groupIcon!!).isNotEmpty())
+        assertNotNull(Api.invitation(friend, group.groupId!!))
     }
 
     @Test
@@ -88,17 +119,16 @@ class GroupsTest {
         Api.group(admin, "Keepers", friend, join = false)
         val declined = Api.group(admin, "Decliners", friend, join = false)
         val home = AppHost.startAndLogIn(friend.email)
-        home.tab(R.id.action_notification)
-        val list = home.fragment<NotificationFragment>().requireView().findViewById<RecyclerView>(R.id.rcv_notifications)
+        val list = notifications(home)
         AppHost.waitFor { list.count() == 2 }
         // Newest first: the invitation to "Decliners" is on top.
-        list.row(0).findViewById<View>(R.id.btn_decline).performClick()
+        list.row(0).click(R.id.btn_decline)
         AppHost.waitFor { list.count() == 1 }
-        list.row(0).findViewById<View>(R.id.btn_accept).performClick()
+        list.row(0).click(R.id.btn_accept)
         AppHost.waitFor { list.count() == 0 }
-        val groups = home.findViewById<RecyclerView>(R.id.rcv_groups)
+        val groups = home.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { groups.count() == 1 }
-        assertEquals("Keepers", groups.row(0).findViewById<TextView>(R.id.txt_group_name).text.toString())
+        assertEquals("Keepers", groups.row(0).text(R.id.txt_group_name))
         assertNull(Api.invitation(friend, declined))
     }
 
@@ -107,298 +137,530 @@ class GroupsTest {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn Friend")
         val id = Api.group(admin, "Openers", friend)
-        Api.call(friend, "groupstory/addstory", "group_id" to id, "story_title" to enc("Hi"), "description" to enc("There"),
-            "story_type" to "public", "stories" to """[{"MediaType":"image","Thumb":"","Name":"a.jpg"}]""")
-        val home = AppHost.startAndLogIn(admin.email)
-        val groups = home.findViewById<RecyclerView>(R.id.rcv_groups)
-        AppHost.waitFor { groups.count() == 1 }
-        groups.row(0).findViewById<View>(R.id.img_group).performClick()
-        val details = AppHost.next(home) as GroupDetailsActivity
+        Api.story(friend, id, "Hi")
+        val home = logIn(admin.email)
+        val details = openGroup(home)
         val dashboard = details.fragment<GroupDashboardFragment>().requireView()
-        AppHost.waitFor { dashboard.findViewById<RecyclerView>(R.id.rcv_leaderboard).count() == 2 }
-        details.findViewById<View>(R.id.rb_messages).performClick()
-        assertEquals(1, details.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager).currentItem)
+        AppHost.waitFor { dashboard.v<RecyclerView>(R.id.rcv_leaderboard).count() == 2 }
+        details.click(R.id.rb_messages)
+        assertEquals(1, details.v<ViewPager>(R.id.pager).currentItem)
         // By id, as the notification of the new group story opens it: on the stories page.
-        home.tab(R.id.action_notification)
-        val notes = home.fragment<NotificationFragment>().requireView().findViewById<RecyclerView>(R.id.rcv_notifications)
+        val notes = notifications(home)
         AppHost.waitFor { notes.count() == 1 }
-        notes.row(0).findViewById<View>(R.id.ll_main).performClick()
+        notes.row(0).click(R.id.ll_main)
         val byId = AppHost.next(home) as GroupDetailsActivity
-        val pager = byId.findViewById<androidx.viewpager.widget.ViewPager>(R.id.pager)
-        AppHost.waitFor { pager.adapter != null }
-        assertEquals(2, pager.currentItem)
-        assertEquals("Openers", (byId.findViewById<TextView>(R.id.toolbar_title)).text.toString())
+        AppHost.waitFor { byId.v<ViewPager>(R.id.pager).adapter != null }
+        assertEquals(2, byId.v<ViewPager>(R.id.pager).currentItem)
+        assertEquals("Openers", byId.v<TextView>(R.id.toolbar_title).text.toString())
     }
 
+    /** The leaderboard runs from the most commitment points down. */
     @Test
-    fun dashboardLeaderboardAndLeaderProfile() {
+    fun dashboardLeaderboard() {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn Friend")
         val id = Api.group(admin, "Leaders", friend)
         completeTask(friend, id, 2)
         val details = openGroup(admin.email)
         val dashboard = details.fragment<GroupDashboardFragment>().requireView()
-        val leaders = dashboard.findViewById<RecyclerView>(R.id.rcv_leaderboard)
+        val leaders = dashboard.v<RecyclerView>(R.id.rcv_leaderboard)
         AppHost.waitFor { leaders.count() == 2 }
-        assertEquals("Finn Friend", leaders.row(0).findViewById<TextView>(R.id.txt_name).text.toString())
-        assertTrue(dashboard.findViewById<TextView>(R.id.txt_body_cp).text.toString().endsWith(": " + points(friend, id, 2)))
-        leaders.row(0).findViewById<View>(R.id.ll_main).performClick()
-        val profile = AppHost.next(details)
-        assertTrue(profile is ProfileActivity)
+        assertEquals("Finn Friend", leaders.row(0).text(R.id.txt_name))
+        val points = Api.call(admin, "group/grouphomescreen", "group_id" to id).getJSONObject("data").getJSONArray("category")
+        assertTrue(dashboard.text(R.id.txt_body_cp).endsWith(": " + points.getJSONObject(1).getString("points")))
+        leaders.row(0).click(R.id.ll_main)
+        assertTrue(AppHost.next(details) is ProfileActivity)
     }
 
     @Test
-    fun groupTasksCompleteRenameAndOthersTask() {
+    fun groupTasks() {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn Friend")
         val id = Api.group(admin, "Doers", friend)
         val othersTask = completeTask(friend, id, 1)
         val details = openGroup(admin.email)
-        details.fragment<GroupDashboardFragment>().requireView().findViewById<View>(R.id.img_mind).performClick()
+        details.fragment<GroupDashboardFragment>().requireView().click(R.id.img_mind)
         val tasks = AppHost.next(details) as TaskListActivity
-        val open = tasks.findViewById<RecyclerView>(R.id.rcv_new_tasks_list)
-        val done = tasks.findViewById<RecyclerView>(R.id.rcv_completed_tasks_list)
+        val open = tasks.v<RecyclerView>(R.id.rcv_new_tasks_list)
+        val done = tasks.v<RecyclerView>(R.id.rcv_completed_tasks_list)
         AppHost.waitFor { open.count() > 0 && done.count() == 1 }
         val openBefore = open.count()
         // Another member's task cannot be moved back: the alert shows and the task stays done.
         done.row(0).performClick()
-        AppHost.idle()
         assertTrue((ShadowDialog.getLatestDialog() as AlertDialog).isShowing)
         ShadowDialog.getLatestDialog().dismiss()
         assertEquals(1, done.count())
-        assertEquals(othersTask, taskIds(admin, id, 1).first { it.second }.first)
-        // Completing one of the open tasks.
+        assertEquals(listOf(othersTask), taskIds(admin, id, 1).filter { it.second }.map { it.first })
         open.row(0).performClick()
-        AppHost.waitFor { done.count() == 2 }
-        assertEquals(openBefore - 1, open.count())
+        AppHost.waitFor { done.count() == 2 && open.count() == openBefore - 1 }
         assertEquals(2, taskIds(admin, id, 1).count { it.second })
-        // Renaming by the admin: a left swipe opens the edit dialog.
+        // The admin renames a task: a left swipe opens the edit dialog.
         val holder = open.findViewHolderForAdapterPosition(0) as TaskListAdapter.ViewHolder
         tasks.onSwiped(holder, ItemTouchHelper.LEFT, 0, holder.getTaskModel())
         AppHost.idle()
         val dialog = tasks.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
-        dialog.findViewById<EditText>(R.id.edtxt_task_name).setText("Read a poem")
-        dialog.findViewById<View>(R.id.btn_send_mind).performClick()
-        AppHost.waitFor { open.row(0).findViewById<TextView>(R.id.txt_task_name).text.toString() == "Read a poem" }
+        dialog.v<EditText>(R.id.edtxt_task_name).setText("Read a poem")
+        dialog.click(R.id.btn_send_mind)
+        AppHost.waitFor { open.row(0).text(R.id.txt_task_name) == "Read a poem" }
         assertTrue(Api.call(admin, "group/grouptasklisting", "group_id" to id, "category_type_id" to 1).toString().contains("Read a poem"))
     }
 
     @Test
-    fun dashboardSettingsByAdmin() {
+    fun dashboardSettings() {
         val admin = Api.user("Ada Admin")
         val id = Api.group(admin, "Setters", Api.user("Finn Friend"))
         val details = openGroup(admin.email)
         val dashboard = details.fragment<GroupDashboardFragment>()
         AppHost.waitFor { dashboard.getDashboardData() != null }
-        AppHost.idleFor(1000)
+        assertTrue(shadowOf(details).optionsMenu.findItem(R.id.action_dashboard_setting).isVisible)
         shadowOf(details).clickMenuItem(R.id.action_dashboard_setting)
         val settings = AppHost.next(details) as GroupDashboardSettingActivity
-        assertTrue(settings.findViewById<RadioButton>(R.id.rb_24_hr).isChecked)
-        settings.findViewById<RadioButton>(R.id.rb_7_days).performClick()
+        assertTrue(settings.v<CompoundButton>(R.id.rb_24_hr).isChecked)
+        settings.click(R.id.rb_7_days)
         AppHost.waitFor { dashboard.getDashboardData()?.resetTaskSchedule == "7days" }
-        settings.findViewById<RadioButton>(R.id.rb_equilibrium).performClick()
+        settings.click(R.id.rb_equilibrium)
         AppHost.waitFor { dashboard.getDashboardData()?.showStatisticFlag == "percentage" }
         val stored = Api.call(admin, "group/grouphomescreen", "group_id" to id).getJSONObject("data")
-        assertEquals("7days", stored.getString("reset_task_schedule"))
-        assertEquals("percentage", stored.getString("show_statistics"))
+        assertEquals("7days percentage", stored.getString("reset_task_schedule") + " " + stored.getString("show_statistics"))
     }
 
     @Test
-    fun editGroupAddAndRemoveMembers() {
+    fun editGroupMembers() {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn Friend")
-        val newcomer = Api.user("Nia Newcomer")
+        val newcomer = Api.user("Nia ${System.nanoTime()}")
         val id = Api.group(admin, "Editors", friend)
         val details = openGroup(admin.email)
-        AppHost.idleFor(1000)
         shadowOf(details).clickMenuItem(R.id.action_group_info)
         val edit = AppHost.next(details) as NewGroupActivity
-        val members = edit.findViewById<RecyclerView>(R.id.rcv_group_members)
+        val members = edit.v<RecyclerView>(R.id.rcv_group_members)
         AppHost.waitFor { members.count() == 2 }
-        edit.findViewById<View>(R.id.txt_members_count).performClick()
+        edit.click(R.id.txt_members_count)
         val picker = AppHost.next(edit) as SelectContactActivity
-        val contacts = picker.findViewById<RecyclerView>(R.id.rcv_contact_list)
+        val contacts = picker.v<RecyclerView>(R.id.rcv_contact_list)
         AppHost.waitFor { contacts.count() > 0 }
-        picker.findViewById<EditText>(R.id.edt_search).setText("Nia Newcomer")
+        picker.v<EditText>(R.id.edt_search).setText(newcomer.name)
         AppHost.idle()
-        contacts.row(0).findViewById<View>(R.id.ll_main).performClick()
-        picker.findViewById<View>(R.id.btn_select).performClick()
+        contacts.row(0).click(R.id.ll_main)
+        picker.click(R.id.btn_select)
         returnResult(edit, picker)
         assertEquals(3, members.count())
-        // Remove the existing member by swipe, after confirming.
-        val row = (0 until 2).map { members.row(it) }.first { it.findViewById<TextView>(R.id.tv_profile_name).text.toString() == "Finn Friend" }
-        row.findViewById<com.lanvaza.app.views.custom.SwipeRevealLayout>(R.id.swipe_to_reveal_layout).open(false)
-        row.findViewById<View>(R.id.ll_remove).performClick()
+        // The existing member is removed by a swipe, after confirming.
+        val row = (0 until 2).map { members.row(it) }.first { it.text(R.id.tv_profile_name) == "Finn Friend" }
+        row.v<SwipeRevealLayout>(R.id.swipe_to_reveal_layout).open(false)
+        row.click(R.id.ll_remove)
         confirm()
         AppHost.waitFor { members.count() == 2 }
-        edit.findViewById<EditText>(R.id.edtxt_subject).setText("Editors United")
-        edit.findViewById<View>(R.id.btn_create_group).performClick()
+        edit.v<EditText>(R.id.edtxt_subject).setText("Editors United")
+        edit.click(R.id.btn_create_group)
         AppHost.waitFor { edit.isFinishing }
-        assertEquals("Editors United", details.findViewById<TextView>(R.id.toolbar_title).text.toString())
+        assertEquals("Editors United", details.v<TextView>(R.id.toolbar_title).text.toString())
         assertNotNull(Api.invitation(newcomer, id))
-        val left = Api.post("group/getgrouopdetailbyid", mapOf("group_id" to id), friend.token)
-        assertEquals(0, left.getInt("success"))
+        assertFalse(Api.isMember(friend, id))
     }
 
     @Test
-    fun leaveAsMemberAndDeleteAsAdmin() {
+    fun leaveAndDeleteGroups() {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn Friend")
         val leaveId = Api.group(admin, "Leavers", friend)
         val deleteId = Api.group(admin, "Deleters", friend)
         val details = openGroup(friend.email, position = 1)
-        AppHost.idleFor(1000)
         shadowOf(details).clickMenuItem(R.id.action_leave_or_delete_group)
         confirm()
         AppHost.waitFor { shadowOf(details).peekNextStartedActivity() != null }
-        val home = AppHost.next(details)
-        assertTrue(home is HomeActivity)
-        val groups = home.findViewById<RecyclerView>(R.id.rcv_groups)
-        AppHost.waitFor { groups.count() == 1 }
-        assertEquals(0, Api.post("group/getgrouopdetailbyid", mapOf("group_id" to leaveId), friend.token).getInt("success"))
-        // The admin deletes the other group from the close icon of Home's list.
-        PreferenceHelper.clear()
-        val adminHome = AppHost.startAndLogIn(admin.email)
-        val adminGroups = adminHome.findViewById<RecyclerView>(R.id.rcv_groups)
+        val home = AppHost.next(details) as HomeActivity
+        AppHost.waitFor { home.v<RecyclerView>(R.id.rcv_groups).count() == 1 }
+        assertFalse(Api.isMember(friend, leaveId))
+        // The admin deletes the other group from the close icon in Home's list.
+        val adminHome = logIn(admin.email)
+        val adminGroups = adminHome.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { adminGroups.count() == 2 }
-        adminGroups.row(0).findViewById<View>(R.id.img_close).performClick()
+        adminGroups.row(0).click(R.id.img_close)
         confirm()
         AppHost.waitFor { adminGroups.count() == 1 }
-        assertEquals(0, Api.post("group/getgrouopdetailbyid", mapOf("group_id" to deleteId), friend.token).getInt("success"))
+        assertFalse(Api.isMember(admin, deleteId))
     }
 
-    /** Only the admin edits, deletes and changes settings; members see leave and info. */
+    /** Only the admin deletes, edits tasks and changes settings; a member's menu and info screen offer leaving. */
     @Test
     fun adminOnlyActions() {
         val admin = Api.user("Ada Admin")
         val friend = Api.user("Finn Friend")
         val id = Api.group(admin, "Rulers", friend)
-        for (path in listOf("group/deleteGroup", "group/globalsettings", "group/editgrouptask")) {
+        for (path in listOf("group/deleteGroup", "group/globalsettings", "group/editgrouptask", "group/removemembersfromgroup")) {
             assertEquals(0, Api.post(path, mapOf("group_id" to id, "show_statistics" to "no", "reset_task_schedule" to "7days",
-                "task_id" to taskIds(friend, id, 1)[0].first, "task_name" to "x"), friend.token).getInt("success"))
+                "task_id" to taskIds(friend, id, 1)[0].first, "task_name" to "x", "user_id" to admin.id), friend.token).getInt("success"))
         }
         val details = openGroup(friend.email)
-        AppHost.idleFor(1000)
         assertFalse(shadowOf(details).optionsMenu.findItem(R.id.action_dashboard_setting).isVisible)
         assertEquals("Leave group", shadowOf(details).optionsMenu.findItem(R.id.action_leave_or_delete_group).title.toString())
         shadowOf(details).clickMenuItem(R.id.action_group_info)
         val info = AppHost.next(details) as NewGroupActivity
-        assertFalse(info.findViewById<EditText>(R.id.edtxt_subject).isEnabled)
-        assertEquals("Leave group", info.findViewById<TextView>(R.id.btn_create_group).text.toString())
-    }
-}
-
-// ---- helpers shared by the group tests ----
-
-internal fun RecyclerView.count() = adapter?.itemCount ?: 0
-
-internal fun RecyclerView.row(position: Int): View {
-    AppHost.idle()
-    measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    layout(left, top, right, bottom)
-    scrollToPosition(position)
-    AppHost.idle()
-    return findViewHolderForAdapterPosition(position)!!.itemView
-}
-
-internal inline fun <reified T : Fragment> Activity.fragment(): T =
-    (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
-
-internal fun Activity.tab(id: Int) {
-    findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = id
-    AppHost.idle()
-}
-
-internal fun AppHost.idleFor(ms: Long) = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
-
-/** Hands the result of [callee], started for a result by [caller], back to it as Android would. */
-internal fun returnResult(caller: Activity, callee: Activity) {
-    assertTrue(callee.isFinishing)
-    val started = shadowOf(caller).nextStartedActivityForResult
-    shadowOf(caller).receiveResult(started.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
-    AppHost.idle()
-}
-
-/** Presses the positive button of the alert on screen. */
-internal fun confirm() {
-    AppHost.idle()
-    (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    AppHost.idle()
-}
-
-internal fun enc(text: String): String = GeneralUtils.encode(text)
-
-/** Logs in and opens the group at [position] of Home's list. */
-internal fun openGroup(email: String, position: Int = 0): GroupDetailsActivity {
-    PreferenceHelper.clear()
-    val home = AppHost.startAndLogIn(email)
-    val groups = home.findViewById<RecyclerView>(R.id.rcv_groups)
-    AppHost.waitFor { groups.count() > position }
-    groups.row(position).findViewById<View>(R.id.img_group).performClick()
-    return AppHost.next(home) as GroupDetailsActivity
-}
-
-private fun groupIdOf(home: Activity): Int {
-    val adapter = home.findViewById<RecyclerView>(R.id.rcv_groups).adapter as com.lanvaza.app.adapters.GroupListAdapter
-    return adapter.groupList[0]!!.groupId!!
-}
-
-/** (task id, completed) of the group's tasks in a category. */
-internal fun taskIds(user: Api.User, groupId: Int, category: Int): List<Pair<String, Boolean>> {
-    val list = Api.call(user, "group/grouptasklisting", "group_id" to groupId, "category_type_id" to category)
-        .getJSONObject("data").getJSONArray("taskInfo")
-    return (0 until list.length()).map { list.getJSONObject(it).let { t -> t.getString("id") to (t.getString("is_completed") == "yes") } }
-}
-
-/** Completes the first open task of the category as [user] would on their device; returns its id. */
-internal fun completeTask(user: Api.User, groupId: Int, category: Int): String {
-    val task = taskIds(user, groupId, category).first { !it.second }.first
-    Api.call(user, "group/changegrouptaskstatus", "group_id" to groupId, "task_id" to task, "is_completed" to "yes")
-    return task
-}
-
-private fun points(user: Api.User, groupId: Int, category: Int): String {
-    val categories = Api.call(user, "group/grouphomescreen", "group_id" to groupId).getJSONObject("data").getJSONArray("category")
-    return categories.getJSONObject(category - 1).getString("points")
-}
-
-/** The backend stand-in called straight: set-up done by other members' devices, and checks of what it stored. */
-internal object Api {
-    private val http = OkHttpClient()
-    private val key by lazy { post("key/generatekey", emptyMap()).getJSONObject("data").getString("x_api_key") }
-
-    class User(val name: String, val email: String, val id: String, val token: String)
-
-    fun post(path: String, fields: Map<String, Any>, token: String? = null): JSONObject {
-        val form = FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v.toString()) } }.build()
-        val request = Request.Builder().url(AppHost.backend.baseUrl() + path).post(form)
-        if (path != "key/generatekey") request.header("x_api_key", key)
-        token?.let { request.header("access_token", it) }
-        http.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
+        assertFalse(info.v<EditText>(R.id.edtxt_subject).isEnabled)
+        assertEquals("Leave group", info.v<TextView>(R.id.btn_create_group).text.toString())
     }
 
-    fun user(name: String): User {
-        val email = AppHost.newUser(name)
-        val info = post("general/login", mapOf("email" to email, "password" to "secret1")).getJSONObject("data").getJSONObject("userInfo")
-        return User(name, email, info.getString("id"), info.getString("access_token"))
+    @Test
+    fun ownGroupStoryAddEditDelete() {
+        val admin = Api.user("Ada Admin")
+        val id = Api.group(admin, "Storytellers", Api.user("Finn Friend"))
+        val details = openGroup(admin.email)
+        val page = openPage(details, R.id.rb_stories)
+        page.click(R.id.fab_add_story)
+        val request = shadowOf(details).nextStartedActivityForResult
+        val newStory = AppHost.launch(request.intent)
+        newStory.v<EditText>(R.id.edtxt_title).setText("Group run")
+        newStory.v<EditText>(R.id.edtxt_description).setText("All of us")
+        newStory.v<RecyclerView>(R.id.rcv_media).row(0).click(R.id.img_media)
+        pickAndCrop(newStory, picture("group.png"))
+        newStory.click(R.id.btn_done)
+        finishUpload(details, request, newStory)
+        AppHost.waitFor { titles(page) == listOf("Group run") }
+        val media = stories(page)[0]!!.mediaModelList!![0].mediaName!!
+        assertTrue(media, media.contains("/bucket/my-best-life/groupStories/$id/${admin.id}/"))
+        assertTrue(httpGet(media).isNotEmpty())
+        storyMenu(page, "Group run", "Edit story")
+        val editRequest = shadowOf(details).nextStartedActivityForResult
+        val edit = AppHost.launch(editRequest.intent)
+        AppHost.waitFor { edit.v<EditText>(R.id.edtxt_title).text.toString() == "Group run" }
+        edit.v<EditText>(R.id.edtxt_title).setText("Group run, edited")
+        edit.click(R.id.btn_done)
+        finishUpload(details, editRequest, edit)
+        AppHost.waitFor { titles(page) == listOf("Group run, edited") }
+        storyMenu(page, "Group run, edited", "Delete")
+        AppHost.waitFor { titles(page).isEmpty() }
+        assertEquals(0, Api.call(admin, "groupstory/getstory", "group_id" to id, "page_no" to 0)
+            .getJSONObject("data").getJSONArray("storyInfo").length())
     }
 
-    fun call(user: User, path: String, vararg fields: Pair<String, Any>): JSONObject =
-        post(path, fields.toMap(), user.token).also { check(it.getInt("success") == 1) { "$path: $it" } }
+    @Test
+    fun likeAndCommentOnGroupStory() {
+        val admin = Api.user("Ada Admin")
+        val friend = Api.user("Finn Friend")
+        val id = Api.group(admin, "Cheerers", friend)
+        val storyId = Api.story(friend, id, "Finn's climb")
+        val details = openGroup(admin.email)
+        val page = openPage(details, R.id.rb_stories)
+        AppHost.waitFor { titles(page) == listOf("Finn's climb") }
+        storyRow(page, "Finn's climb").click(R.id.rb_like)
+        AppHost.waitFor { storyRow(page, "Finn's climb").text(R.id.txt_likes_count) == "1" }
+        fun story() = Api.call(friend, "groupstory/getstorydatabyid", "group_id" to id, "group_story_id" to storyId)
+            .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0)
+        assertEquals(1, story().getInt("totallikes"))
+        storyRow(page, "Finn's climb").click(R.id.txt_comments_count)
+        idleFor(300)
+        val sheet = details.fragment<CommentsFragment>().requireView()
+        val comments = sheet.v<RecyclerView>(R.id.rcv_comment)
+        sheet.v<EditText>(R.id.edtxt_comment).setText("Well done")
+        sheet.click(R.id.img_send)
+        AppHost.waitFor { comments.count() == 1 && storyRow(page, "Finn's climb").text(R.id.txt_comments_count) == "1 Comment" }
+        assertEquals("Well done", comments.row(0).text(R.id.txt_comment))
+        comments.row(0).click(R.id.iv_more)
+        tapPopupItem("Delete")
+        AppHost.waitFor { comments.count() == 0 }
+        assertEquals("0", story().getString("totalcomments"))
+    }
 
-    /** A group made by [admin] that [members] have joined. */
-    fun group(admin: User, title: String, vararg members: User, join: Boolean = true): Int {
-        val id = call(admin, "group/createGroup", "user_ids" to members.joinToString(",") { it.id }, "group_name" to enc(title),
-            "difference_time" to "+00:00").getJSONObject("data").getJSONArray("group").getJSONObject(0).getInt("id")
-        for (member in members.filter { join }) {
-            call(member, "group/acceptInvitationGroup", "notification_id" to invitation(member, id)!!.getInt("id"), "group_id" to id)
+    @Test
+    fun chat() {
+        val admin = Api.user("Ada Admin")
+        val friend = Api.user("Finn Friend")
+        val id = Api.group(admin, "Talkers", friend)
+        seed(id, friend, "Hi all", System.currentTimeMillis())
+        // The friend has the chat open on their phone.
+        val friendChat = openChat(openGroup(friend.email))
+        AppHost.waitFor { friendChat.count() == 2 }
+        val details = openGroup(admin.email)
+        val chat = openChat(details)
+        AppHost.waitFor { chat.count() == 2 }
+        assertEquals("Finn Friend: Hi all", chat.row(1).text(R.id.tv_sender_name) + ": " + chat.row(1).text(R.id.tv_other_message))
+        send(chat, "  Hello team ")
+        AppHost.waitFor { chat.count() == 3 }
+        assertEquals("Hello team", chat.row(2).text(R.id.tv_my_message))
+        assertEquals("", details.fragment<ChatFragment>().requireView().v<EditText>(R.id.edt_message).text.toString())
+        AppHost.waitFor { friendChat.count() == 3 }
+        val received = messages(friendChat)[2]!!
+        assertEquals("Hello team from Ada Admin", received.getDecodedMessage() + " from " + received.senderName)
+        // The push call marks the chat as new for the friend.
+        AppHost.waitFor { Api.call(friend, "group/getgrouopdetailbyid", "group_id" to id).toString().contains("\"is_new_activity_chat\":\"yes\"") }
+        // A photo through the crop screen and the S3 replacement.
+        details.fragment<ChatFragment>().requireView().click(R.id.iv_camera)
+        pickAndCrop(details, picture("chat.png"), button = "Send")
+        AppHost.waitFor { chat.count() == 4 }
+        assertNotNull(chat.row(3).findViewById<View>(R.id.iv_photo))
+        val photo = messages(chat)[3]!!
+        assertTrue(photo.mediaUrl!!.startsWith("ChatMedia/$id/${admin.id}/"))
+        assertTrue(httpGet(photo.aWSMediaUrl).isNotEmpty())
+    }
+
+    /** A date row heads each day: the first message of a day, or of an empty chat, comes with one. */
+    @Test
+    fun chatDateRows() {
+        val admin = Api.user("Ada Admin")
+        val friend = Api.user("Finn Friend")
+        Api.group(admin, "Quiet", friend)
+        val id = Api.group(admin, "Daily", friend)
+        seed(id, friend, "Yesterday's news", yesterdayNoon())
+        val quiet = openChat(openGroup(admin.email, position = 1))
+        val quietInserted = quiet.insertedRows()
+        send(quiet, "First")
+        AppHost.waitFor { quiet.count() == 2 }
+        assertEquals(2, quietInserted())
+        assertEquals("Today", messages(quiet)[0]!!.messageDate)
+        assertEquals("First", quiet.row(1).text(R.id.tv_my_message))
+        val chat = openChat(openGroup(admin.email))
+        AppHost.waitFor { chat.count() == 2 }
+        val inserted = chat.insertedRows()
+        send(chat, "Today's news")
+        AppHost.waitFor { chat.count() == 4 }
+        send(chat, "More news")
+        AppHost.waitFor { chat.count() == 5 }
+        assertEquals(3, inserted())
+        assertEquals(listOf("Yesterday", null, "Today", null, null), messages(chat).map { it!!.messageDate })
+        assertEquals("Today's news", chat.row(3).text(R.id.tv_my_message))
+    }
+
+    /** The last 20 messages load first; scrolling up to them loads the older ones above. */
+    @Test
+    fun chatOlderMessages() {
+        val admin = Api.user("Ada Admin")
+        val friend = Api.user("Finn Friend")
+        val id = Api.group(admin, "Chatty", friend)
+        for (i in 1..25) seed(id, friend, "m$i", yesterdayNoon() + i * 1000L)
+        val chat = openChat(openGroup(admin.email))
+        AppHost.waitFor { chat.count() == 21 }
+        assertEquals("m6", messages(chat)[1]!!.getDecodedMessage())
+        chat.scrollToPosition(4)
+        AppHost.waitFor { chat.count() == 26 }
+        assertEquals((1..25).map { "m$it" }, messages(chat).drop(1).map { it!!.getDecodedMessage() })
+        assertEquals("Yesterday", messages(chat)[0]!!.messageDate)
+    }
+
+    // ---- screens ----
+
+    private fun <T : View> Activity.v(id: Int): T = findViewById(id)
+    private fun <T : View> View.v(id: Int): T = findViewById(id)
+    private fun Activity.click(id: Int) = v<View>(id).performClick()
+    private fun View.click(id: Int) = v<View>(id).performClick()
+    private fun View.text(id: Int) = v<TextView>(id).text.toString()
+    private fun RecyclerView.count() = adapter?.itemCount ?: 0
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        AppHost.idle()
+        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        layout(left, top, right, bottom)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private inline fun <reified T : Fragment> Activity.fragment(): T =
+        (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
+
+    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun views(root: View): List<View> =
+        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
+
+    /** True when [text] (a snackbar's, say) is on the activity's window. */
+    private fun Activity.shows(text: String): Boolean {
+        AppHost.idle()
+        return views(window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+    }
+
+    private fun notifications(home: Activity): RecyclerView {
+        home.v<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_notification
+        AppHost.idle()
+        return home.fragment<NotificationFragment>().requireView().v(R.id.rcv_notifications)
+    }
+
+    /**
+     * Logs in from the app's start, as another member: the phone changes hands. The last session
+     * stays valid meanwhile, for the requests of the screens still open (they would end it on a 401).
+     */
+    private fun logIn(email: String): Activity {
+        PreferenceHelper.setLogin(false)
+        return AppHost.startAndLogIn(email)
+    }
+
+    private fun openGroup(email: String, position: Int = 0) = openGroup(logIn(email), position)
+
+    /** Opens the group at [position] of Home's list, with its menu ready. */
+    private fun openGroup(home: Activity, position: Int = 0): GroupDetailsActivity {
+        val groups = home.v<RecyclerView>(R.id.rcv_groups)
+        AppHost.waitFor { groups.count() > position }
+        groups.row(position).click(R.id.img_group)
+        return (AppHost.next(home) as GroupDetailsActivity).also { idleFor(1000) }
+    }
+
+    private fun openPage(details: Activity, tab: Int): View {
+        details.click(tab)
+        AppHost.idle()
+        return if (tab == R.id.rb_stories) details.fragment<GroupStoriesFragment>().requireView()
+        else details.fragment<ChatFragment>().requireView()
+    }
+
+    private fun returnResult(caller: Activity, callee: Activity) {
+        assertTrue(callee.isFinishing)
+        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult.intent, shadowOf(callee).resultCode, shadowOf(callee).resultIntent)
+        AppHost.idle()
+    }
+
+    /** Presses the positive button of the alert on screen. */
+    private fun confirm() {
+        AppHost.idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.idle()
+    }
+
+    private fun picture(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        outputStream().use { Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** On the crop screen [from] just opened: picks [file] through its chooser, crops it, and hands the result back. */
+    private fun pickAndCrop(from: Activity, file: File, button: String = "Crop") {
+        val cropRequest = shadowOf(from).nextStartedActivityForResult
+        val crop = AppHost.launch(cropRequest.intent)
+        val chooser = shadowOf(crop).nextStartedActivityForResult
+        shadowOf(crop).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idleFor(300)
+        views(crop.window.decorView).filterIsInstance<Button>().first { it.text == button }.performClick()
+        shadowOf(from).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        idleFor(300)
+    }
+
+    private fun httpGet(url: String): ByteArray = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
+        check(it.code() == 200) { "$url: ${it.code()}" }
+        it.body()!!.bytes()
+    }
+
+    private fun stories(page: View) = (page.v<RecyclerView>(R.id.rcv_stories).adapter as StoriesListAdapter).mStoriesModelList
+    private fun titles(page: View) = stories(page).map { it?.getDecodedTitle() }
+    private fun storyRow(page: View, title: String) = page.v<RecyclerView>(R.id.rcv_stories).row(titles(page).indexOf(title))
+
+    private fun storyMenu(page: View, title: String, item: String) {
+        storyRow(page, title).click(R.id.img_more_options)
+        tapPopupItem(item)
+    }
+
+    /** Taps the item titled [title] of the pop-up menu shown last. */
+    private fun tapPopupItem(title: String) {
+        idleFor(300)
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        val list = roots.asReversed().firstNotNullOf { root -> views(root).filterIsInstance<ListView>().firstOrNull() }
+        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == title }
+        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
+        idleFor(300)
+    }
+
+    /** Runs the upload service the story screen started, presses OK on its alert and hands its result back. */
+    private fun finishUpload(details: Activity, request: org.robolectric.shadows.ShadowActivity.IntentForResult, story: Activity) {
+        idleFor(300)
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        assertEquals(MediaUploadToAWSService::class.java.name, intent.component!!.className)
+        Robolectric.buildService(MediaUploadToAWSService::class.java, intent).create().startCommand(0, 1)
+        AppHost.waitFor { idleFor(100); (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        confirm()
+        shadowOf(details).receiveResult(request.intent, shadowOf(story).resultCode, shadowOf(story).resultIntent)
+    }
+
+    private fun openChat(details: Activity): RecyclerView = openPage(details, R.id.rb_messages).v(R.id.rcv_chat)
+
+    private fun messages(chat: RecyclerView) = (chat.adapter as ChatListAdapter).chatList
+
+    private fun send(chat: RecyclerView, text: String) {
+        val page = generateSequence(chat as View) { it.parent as? View }.first { it.findViewById<View>(R.id.iv_send) != null }
+        page.v<EditText>(R.id.edt_message).setText(text)
+        page.click(R.id.iv_send)
+    }
+
+    /** Counts the rows the adapter announces as inserted, which the list's layout and animations go by. */
+    private fun RecyclerView.insertedRows(): () -> Int {
+        var rows = 0
+        adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                rows += itemCount
+            }
+        })
+        return { rows }
+    }
+
+    /** A message written as another member's phone writes it. */
+    private fun seed(groupId: Int, sender: Api.User, text: String, time: Long) {
+        FirebaseDatabase.getInstance().reference.child("group_messages").child(groupId.toString()).push()
+            .setValue(mapOf("senderId" to sender.id, "message" to enc(text), "messageType" to "text", "messageTime" to time))
+    }
+
+    private fun yesterdayNoon(): Long = Calendar.getInstance().apply {
+        add(Calendar.DAY_OF_YEAR, -1)
+        set(Calendar.HOUR_OF_DAY, 12)
+        set(Calendar.MINUTE, 0)
+    }.timeInMillis
+
+    private fun enc(text: String): String = GeneralUtils.encode(text)
+
+    /** (task id, completed) of the group's tasks in a category. */
+    private fun taskIds(user: Api.User, groupId: Int, category: Int): List<Pair<String, Boolean>> {
+        val list = Api.call(user, "group/grouptasklisting", "group_id" to groupId, "category_type_id" to category)
+            .getJSONObject("data").getJSONArray("taskInfo")
+        return (0 until list.length()).map { list.getJSONObject(it).let { t -> t.getString("id") to (t.getString("is_completed") == "yes") } }
+    }
+
+    /** Completes the first open task of the category as [user] does on their phone; returns its id. */
+    private fun completeTask(user: Api.User, groupId: Int, category: Int): String {
+        val task = taskIds(user, groupId, category).first { !it.second }.first
+        Api.call(user, "group/changegrouptaskstatus", "group_id" to groupId, "task_id" to task, "is_completed" to "yes")
+        return task
+    }
+
+    /** The backend stand-in called straight: what other members' phones do, and checks of what it stored. */
+    private object Api {
+        private val http = OkHttpClient()
+        private val key by lazy { post("key/generatekey", emptyMap()).getJSONObject("data").getString("x_api_key") }
+
+        class User(val name: String, val email: String, val id: String, val token: String)
+
+        fun post(path: String, fields: Map<String, Any>, token: String? = null): JSONObject {
+            val form = FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v.toString()) } }.build()
+            val request = Request.Builder().url(AppHost.backend.baseUrl() + path).post(form)
+            if (path != "key/generatekey") request.header("x_api_key", key)
+            token?.let { request.header("access_token", it) }
+            http.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
         }
-        return id
-    }
 
-    fun invitation(user: User, groupId: Int): JSONObject? {
-        val list = call(user, "notification/notificationlisting").getJSONObject("data").getJSONArray("notificationInfo")
-        return (0 until list.length()).map { list.getJSONObject(it) }
-            .firstOrNull { it.getString("notification_type") == "groupInvitaion" && it.optInt("group_id") == groupId }
+        fun user(name: String): User {
+            val email = AppHost.newUser(name)
+            val info = post("general/login", mapOf("email" to email, "password" to "secret1")).getJSONObject("data").getJSONObject("userInfo")
+            return User(name, email, info.getString("id"), info.getString("access_token"))
+        }
+
+        fun call(user: User, path: String, vararg fields: Pair<String, Any>): JSONObject =
+            post(path, fields.toMap(), user.token).also { check(it.getInt("success") == 1) { "$path: $it" } }
+
+        /** A group made by [admin] with [members] invited and, unless [join] is false, joined. */
+        fun group(admin: User, title: String, vararg members: User, join: Boolean = true): Int {
+            val id = call(admin, "group/createGroup", "user_ids" to members.joinToString(",") { it.id }, "group_name" to GeneralUtils.encode(title),
+                "difference_time" to "+00:00").getJSONObject("data").getJSONArray("group").getJSONObject(0).getInt("id")
+            for (member in members.filter { join }) {
+                call(member, "group/acceptInvitationGroup", "notification_id" to invitation(member, id)!!.getInt("id"), "group_id" to id)
+            }
+            return id
+        }
+
+        fun invitation(user: User, groupId: Int): JSONObject? {
+            val list = call(user, "notification/notificationlisting").getJSONObject("data").getJSONArray("notificationInfo")
+            return (0 until list.length()).map { list.getJSONObject(it) }
+                .firstOrNull { it.getString("notification_type") == "groupInvitaion" && it.optInt("group_id") == groupId }
+        }
+
+        fun isMember(user: User, groupId: Int) = post("group/getgrouopdetailbyid", mapOf("group_id" to groupId), user.token).getInt("success") == 1
+
+        /** A group story by [user] with one photo; returns its id. */
+        fun story(user: User, groupId: Int, title: String): String = call(user, "groupstory/addstory", "group_id" to groupId,
+            "story_title" to GeneralUtils.encode(title), "description" to GeneralUtils.encode("About $title"), "story_type" to "public",
+            "stories" to """[{"MediaType":"image","Thumb":"thumb","Name":"p.png"}]""")
+            .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0).getString("id")
     }
 }

@@ -217,6 +217,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                     // The model changes only on success, so re-binding the row on error redraws
                     // the earlier like state.
                     mAdapter.mStoriesModelList[position]?.setIsLiked(isLiked)
+                    mAdapter.notifyItemChanged(position)
                 }
 
                 override fun onError(data: ResponseData<Any>) {
