@@ -272,7 +272,7 @@ class GroupsTest {
         val home = AppHost.next(details) as HomeActivity
         AppHost.waitFor { home.v<RecyclerView>(R.id.rcv_groups).count() == 1 }
         assertFalse(Api.isMember(friend, leaveId))
-        // The admin deletes the other group from the close icon in Home's list.
+        // The admin deletes one group from the close icon in Home's list, the other from its menu.
         val adminHome = logIn(admin.email)
         val adminGroups = adminHome.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { adminGroups.count() == 2 }
@@ -280,6 +280,13 @@ class GroupsTest {
         confirm()
         AppHost.waitFor { adminGroups.count() == 1 }
         assertFalse(Api.isMember(admin, deleteId))
+        val last = openGroup(adminHome)
+        assertEquals("Delete group", shadowOf(last).optionsMenu.findItem(R.id.action_leave_or_delete_group).title.toString())
+        shadowOf(last).clickMenuItem(R.id.action_leave_or_delete_group)
+        confirm()
+        AppHost.waitFor { shadowOf(last).peekNextStartedActivity() != null }
+        assertTrue(AppHost.next(last) is HomeActivity)
+        assertFalse(Api.isMember(admin, leaveId))
     }
 
     /** Only the admin deletes, edits tasks and changes settings; a member's menu and info screen offer leaving. */
