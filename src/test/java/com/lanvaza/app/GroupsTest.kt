@@ -166,8 +166,10 @@ class GroupsTest {
         val leaders = dashboard.v<RecyclerView>(R.id.rcv_leaderboard)
         AppHost.waitFor { leaders.count() == 2 }
         assertEquals("Finn Friend", leaders.row(0).text(R.id.txt_name))
+        // The body dial and label show the group's body points.
         val points = Api.call(admin, "group/grouphomescreen", "group_id" to id).getJSONObject("data").getJSONArray("category")
-        assertTrue(dashboard.text(R.id.txt_body_cp).endsWith(": " + points.getJSONObject(1).getString("points")))
+            .getJSONObject(1).getString("points")
+        assertEquals(points + " | " + points, dashboard.text(R.id.txt_progress_body) + " | " + dashboard.text(R.id.txt_body_cp).substringAfter(": "))
         leaders.row(0).click(R.id.ll_main)
         assertTrue(AppHost.next(details) is ProfileActivity)
     }
