@@ -42,6 +42,10 @@ import com.lanvaza.app.imageCropper.CropImageActivity
 import com.lanvaza.app.room.MediaEntityModel
 import com.methodclothing.methodmeasure.room.AppDatabase
 import android.content.BroadcastReceiver
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.media.MediaMetadataRetriever
 import android.content.Context
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -62,7 +66,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowContentResolver
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -240,16 +246,48 @@ class StoriesTest {
         media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_media).performClick()
     }
 
-    /** On the crop screen [from] just opened: picks [file] through its chooser, crops it, and hands the result back. */
-    private fun pickAndCrop(from: Activity, file: File) {
+    /** On the crop screen [from] just opened: picks [uri] through its chooser, crops it (a video comes back as picked), and hands the result back. */
+    private fun pickAndCrop(from: Activity, uri: Uri) {
         val cropRequest = shadowOf(from).nextStartedActivityForResult
         val crop = AppHost.launch(cropRequest.intent)
         val chooser = shadowOf(crop).nextStartedActivityForResult
-        shadowOf(crop).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(crop).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(uri))
         frames()
-        views(crop.window.decorView).filterIsInstance<Button>().first { it.text == "Crop" }.performClick()
+        if (!crop.isFinishing) views(crop.window.decorView).filterIsInstance<Button>().first { it.text == "Crop" }.performClick()
         shadowOf(from).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         frames()
+    }
+
+    private fun pickAndCrop(from: Activity, file: File) = pickAndCrop(from, Uri.fromFile(file))
+
+    /**
+     * A video in the phone's gallery, offered as a content URI of type video/mp4. The app copies it into a
+     * vid_*.mp4 file of its own and has the media decoder make a thumbnail of that copy: a device's decoder
+     * would answer with a frame, so the copy is given a 96x64 frame of [frameColor] at the middle of its 2 s.
+     */
+    private fun galleryVideo(name: String, frameColor: Int): Uri {
+        val app = RuntimeEnvironment.getApplication()
+        val video = File(app.cacheDir, name).apply { writeBytes(ByteArray(4096)) }
+        ShadowContentResolver.registerProviderInternal("gallery", object : ContentProvider() {
+            override fun onCreate() = true
+            override fun getType(uri: Uri) = "video/mp4"
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+            override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+            override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        })
+        val frame = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(frameColor) }
+        val uri = Uri.parse("content://gallery/video/$name")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(uri) {
+            for (copy in app.getDir("level_up_lifestyle", Context.MODE_PRIVATE).listFiles { f -> f.name.startsWith("vid_") }!!) {
+                for ((key, value) in listOf(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "96",
+                        MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "64", MediaMetadataRetriever.METADATA_KEY_DURATION to "2000"))
+                    ShadowMediaMetadataRetriever.addMetadata(copy.path, key, value)
+                ShadowMediaMetadataRetriever.addFrame(copy.path, 1_000_000L, frame)
+            }
+            video.inputStream()
+        }
+        return uri
     }
 
     /** Starts the upload service that the screen asked Android to start, as Android does. */
@@ -382,7 +420,7 @@ class StoriesTest {
     }
 
     @Test
-    fun newStoryWithPhotosAndTagIsUploadedAndShown() {
+    fun newStoryWithPhotoVideoAndTagIsUploadedAndShown() {
         val me = Person("Story Maker")
         val uniq = System.nanoTime().toString().takeLast(9)
         val friend = Person("Friend$uniq")
@@ -410,8 +448,8 @@ class StoriesTest {
         tapAddMedia(newStory)
         pickAndCrop(newStory, picture("first.png", Color.RED))
         tapAddMedia(newStory)
-        pickAndCrop(newStory, picture("second.png", Color.GREEN))
-        assertEquals(3, newStory.findViewById<RecyclerView>(R.id.rcv_media).adapter!!.itemCount)
+        pickAndCrop(newStory, galleryVideo("clip.mp4", Color.MAGENTA))
+        assertEquals("last toast ${toast()}", 3, newStory.findViewById<RecyclerView>(R.id.rcv_media).adapter!!.itemCount)
         newStory.findViewById<View>(R.id.chkb_subscribers_ly).performClick()
         AppHost.screenshot(newStory, "stories-new")
 
@@ -427,13 +465,18 @@ class StoriesTest {
         val story = feed(view)[0]!!
         assertEquals("subscribes_only", story.storyType)
         assertEquals(listOf(friend.id), story.taggedUserList!!.map { it.taggedUser?.id })
-        assertEquals(2, story.mediaModelList!!.size)
+        assertEquals(listOf("video", "image"), story.mediaModelList!!.map { it.mediaType })
         for (media in story.mediaModelList!!) {
-            assertEquals("image", media.mediaType)
             assertTrue(media.mediaName!!.contains("/bucket/my-best-life/stories/${me.id}/"))
             assertTrue(httpGet(media.mediaName!!).isNotEmpty())
         }
+        assertEquals(4096, httpGet(story.mediaModelList!![0].mediaName!!).size)
+        assertTrue(story.mediaModelList!![0].thumb!!.contains("/bucket/my-best-life/stories/${me.id}/thumb_"))
         assertEquals(View.VISIBLE, row(view, "Morning run").findViewById<View>(R.id.page_indicator).visibility)
+        // The video's page, with its play icon, shows the thumbnail made from the decoder's frame, loaded from its URL.
+        val pager = row(view, "Morning run").findViewById<ViewPager>(R.id.viewPager)
+        val videoPage = views(pager).first { it.id == R.id.img_media_play && it.visibility == View.VISIBLE }.parent as View
+        await { (videoPage.findViewById<ImageView>(R.id.img_root).drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.MAGENTA }
     }
 
     @Test
