@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -24,6 +25,8 @@ import com.lanvaza.app.adapters.ChatListAdapter
 import com.lanvaza.app.adapters.GroupListAdapter
 import com.lanvaza.app.adapters.StoriesListAdapter
 import com.lanvaza.app.adapters.TaskListAdapter
+import com.lanvaza.app.databinding.FragmentChatBinding
+import com.lanvaza.app.databinding.FragmentCommentsBinding
 import com.lanvaza.app.helpers.PreferenceHelper
 import com.lanvaza.app.services.MediaUploadToAWSService
 import com.lanvaza.app.utils.GeneralUtils
@@ -94,8 +97,8 @@ class GroupsTest {
         picker.click(R.id.btn_select)
         assertTrue(picker.shows(picker.getString(R.string.select_contact_to_create_group)) && !picker.isFinishing)
         picker.v<EditText>(R.id.edt_search).setText(friend.name.substring(0, 8))
-        AppHost.idle()
-        assertEquals(1, contacts.count())
+        // The search filters on a background thread.
+        AppHost.waitFor { contacts.count() == 1 }
         contacts.row(0).click(R.id.ll_main)
         picker.click(R.id.btn_select)
         returnResult(newGroup, picker)
@@ -197,7 +200,7 @@ class GroupsTest {
         AppHost.waitFor { done.count() == 2 && open.count() == openBefore - 1 }
         assertEquals(2, taskIds(admin, id, 1).count { it.second })
         // The admin renames a task: a left swipe opens the edit dialog.
-        val holder = open.findViewHolderForAdapterPosition(0) as TaskListAdapter.ViewHolder
+        val holder = open.holder(0) as TaskListAdapter.ViewHolder
         tasks.onSwiped(holder, ItemTouchHelper.LEFT, 0, holder.getTaskModel())
         AppHost.idle()
         val dialog = tasks.supportFragmentManager.findFragmentByTag("dialog")!!.requireView()
@@ -242,7 +245,7 @@ class GroupsTest {
         val contacts = picker.v<RecyclerView>(R.id.rcv_contact_list)
         AppHost.waitFor { contacts.count() > 0 }
         picker.v<EditText>(R.id.edt_search).setText(newcomer.name)
-        AppHost.idle()
+        AppHost.waitFor { contacts.count() == 1 }
         contacts.row(0).click(R.id.ll_main)
         picker.click(R.id.btn_select)
         returnResult(edit, picker)
@@ -319,6 +322,8 @@ class GroupsTest {
         page.click(R.id.fab_add_story)
         val request = shadowOf(details).nextStartedActivityForResult
         val newStory = AppHost.launch(request.intent)
+        // The form shows once the group's members (for tagging) have loaded.
+        AppHost.waitFor { newStory.v<View>(R.id.cnstr_root).isShown }
         newStory.v<EditText>(R.id.edtxt_title).setText("Group run")
         newStory.v<EditText>(R.id.edtxt_description).setText("All of us")
         newStory.v<RecyclerView>(R.id.rcv_media).row(0).click(R.id.img_media)
@@ -332,7 +337,7 @@ class GroupsTest {
         storyMenu(page, "Group run", "Edit story")
         val editRequest = shadowOf(details).nextStartedActivityForResult
         val edit = AppHost.launch(editRequest.intent)
-        AppHost.waitFor { edit.v<EditText>(R.id.edtxt_title).text.toString() == "Group run" }
+        AppHost.waitFor { edit.v<View>(R.id.cnstr_root).isShown && edit.v<EditText>(R.id.edtxt_title).text.toString() == "Group run" }
         edit.v<EditText>(R.id.edtxt_title).setText("Group run, edited")
         edit.click(R.id.btn_done)
         finishUpload(details, editRequest, edit)
@@ -358,8 +363,10 @@ class GroupsTest {
             .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0)
         assertEquals(1, story().getInt("totallikes"))
         storyRow(page, "Finn's climb").click(R.id.txt_comments_count)
-        idleFor(300)
+        AppHost.waitFor { (details as FragmentActivity).supportFragmentManager.fragments.any { it is CommentsFragment && it.view != null } }
         val sheet = details.fragment<CommentsFragment>().requireView()
+        // The sheet's comments have loaded: the count it reports after adding one is taken from them.
+        AppHost.waitFor { DataBindingUtil.bind<FragmentCommentsBinding>(sheet).isLoadingData == false }
         val comments = sheet.v<RecyclerView>(R.id.rcv_comment)
         sheet.v<EditText>(R.id.edtxt_comment).setText("Well done")
         sheet.click(R.id.img_send)
@@ -455,12 +462,20 @@ class GroupsTest {
     private fun View.text(id: Int) = v<TextView>(id).text.toString()
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
-    private fun RecyclerView.row(position: Int): View {
-        scrollToPosition(position)
-        AppHost.idle()
-        measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        layout(left, top, right, bottom)
-        return findViewHolderForAdapterPosition(position)!!.itemView
+    private fun RecyclerView.row(position: Int): View = holder(position).itemView
+
+    /** The row's holder once the list has laid it out (after a data change, the next layout binds it). */
+    private fun RecyclerView.holder(position: Int): RecyclerView.ViewHolder {
+        var holder: RecyclerView.ViewHolder? = null
+        AppHost.waitFor {
+            scrollToPosition(position)
+            AppHost.idle()
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+            holder = findViewHolderForAdapterPosition(position)
+            holder != null
+        }
+        return holder!!
     }
 
     private inline fun <reified T : Fragment> Activity.fragment(): T =
@@ -575,7 +590,12 @@ class GroupsTest {
         shadowOf(details).receiveResult(request.intent, shadowOf(story).resultCode, shadowOf(story).resultIntent)
     }
 
-    private fun openChat(details: Activity): RecyclerView = openPage(details, R.id.rb_messages).v(R.id.rcv_chat)
+    /** Opens the chat page once its messages have loaded and new ones are listened for, as its user sees it. */
+    private fun openChat(details: Activity): RecyclerView {
+        val page = openPage(details, R.id.rb_messages)
+        AppHost.waitFor { DataBindingUtil.bind<FragmentChatBinding>(page).isLoadingData == false }
+        return page.v(R.id.rcv_chat)
+    }
 
     private fun messages(chat: RecyclerView) = (chat.adapter as ChatListAdapter).chatList
 

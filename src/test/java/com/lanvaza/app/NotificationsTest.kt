@@ -329,7 +329,8 @@ class NotificationsTest {
 
     /** Taps the "add media" tile, picks [file] on the crop screen, crops it and hands the result back. */
     private fun addPicture(newStory: Activity, file: File) {
-        AppHost.idle()
+        // The form shows once the contacts (for tagging) have loaded.
+        AppHost.waitFor { newStory.findViewById<View>(R.id.cnstr_root).isShown }
         val media = newStory.findViewById<RecyclerView>(R.id.rcv_media)
         media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_media).performClick()
         val cropRequest = shadowOf(newStory).nextStartedActivityForResult

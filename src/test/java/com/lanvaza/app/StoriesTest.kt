@@ -242,6 +242,8 @@ class StoriesTest {
     /** Taps the "add media" tile of the new-story screen. */
     private fun tapAddMedia(newStory: Activity) {
         frames()
+        // The form shows once the contacts (for tagging) have loaded.
+        AppHost.waitFor { newStory.findViewById<View>(R.id.cnstr_root).isShown }
         val media = newStory.findViewById<RecyclerView>(R.id.rcv_media)
         media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_media).performClick()
     }
