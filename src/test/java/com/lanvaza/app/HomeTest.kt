@@ -110,6 +110,8 @@ class HomeTest {
 
     /** A swipe of the row across the list, which ItemTouchHelper takes as done or as edit. */
     private fun swipe(list: RecyclerView, position: Int, toRight: Boolean) {
+        // The finger goes down on rows that have stopped moving: the last change's animations are over.
+        AppHost.waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); !list.isAnimating && !list.isLayoutRequested && !list.hasPendingAdapterUpdates() }
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         drag(list, list.width / 2f, row.top + row.height / 2f, (if (toRight) 0.8f else -0.8f) * list.width, 0f)
     }
