@@ -278,6 +278,8 @@ class AccountsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val home = AppHost.next(splash) as AppCompatActivity
             val dialog = waitForUpdateDialog(home)
+            // Every tab's answer has come before the button is pressed, so no later one opens it again.
+            settle()
             assertTrue(PreferenceHelper.isLogin())
             dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
             assertEquals("https://play.google.com/store/apps/details?id=com.lanvaza.app",
