@@ -38,11 +38,7 @@ class CircularProgressBar @JvmOverloads constructor(
         style = Paint.Style.STROKE
         strokeWidth = mStrokeWidth
         strokeCap = Paint.Cap.ROUND
-        val typedValue = TypedValue()
-        color = if (context.theme.resolveAttribute(android.R.attr.colorAccent, typedValue, true)
-            && typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
-            && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
-        ) typedValue.data else Color.parseColor("#2196F3")
+        color = themeAccentColor(context)
     }
 
     fun setProgressMax(progressMax: Float) {

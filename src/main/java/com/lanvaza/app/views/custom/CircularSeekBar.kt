@@ -133,20 +133,21 @@ class CircularSeekBar @JvmOverloads constructor(
     private fun dpToPx(dp: Float): Float =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics)
 
-    private fun themeAccentColor(context: Context): Int {
-        val typedValue = TypedValue()
-        return if (context.theme.resolveAttribute(android.R.attr.colorAccent, typedValue, true)
-            && typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
-            && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
-        ) {
-            typedValue.data
-        } else {
-            Color.parseColor("#2196F3")
-        }
-    }
-
     companion object {
         // Canvas angles run clockwise from 3 o'clock, so -90 is 12 o'clock.
         private const val START_ANGLE = -90f
+    }
+}
+
+// The theme's accent colour, or a plain blue when the theme has none; the arcs of both circular views.
+internal fun themeAccentColor(context: Context): Int {
+    val typedValue = TypedValue()
+    return if (context.theme.resolveAttribute(android.R.attr.colorAccent, typedValue, true)
+        && typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+        && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
+    ) {
+        typedValue.data
+    } else {
+        Color.parseColor("#2196F3")
     }
 }
