@@ -214,6 +214,7 @@ class HomeTest {
         assertTrue(v<CompoundButton>(R.id.btn_switch_panic_button).isChecked)
         assertTrue(v<CompoundButton>(R.id.rb_statistics).isChecked)
         assertTrue(v<CompoundButton>(R.id.rb_public).isChecked)
+        assertTrue(v<CompoundButton>(R.id.rb_24_hours).isChecked)
         AppHost.screenshot(settings, "dashboard-settings")
         fun sent(click: () -> Unit) {
             PreferenceHelper.setShouldRefreshHome(false)

@@ -46,10 +46,14 @@ fun chatAdapter(recyclerView: RecyclerView, adapter: ChatListAdapter?) {
     recyclerView.adapter = adapter
 }
 
+/**
+ * A null url or a failed load shows the picture placeholder.
+ */
 @BindingAdapter("loadImage")
 fun loadImage(imageView: ImageView, url: String?) {
     Glide.with(imageView)
         .load(url)
+        .placeholder(R.drawable.ic_placeholder)
         .into(imageView)
 }
 

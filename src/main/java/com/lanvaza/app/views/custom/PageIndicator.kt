@@ -2,14 +2,15 @@ package com.lanvaza.app.views.custom
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
+import androidx.core.content.ContextCompat
+import com.lanvaza.app.R
 
 /**
- * A row of dots, one per page, with the dot of the current page drawn solid and the others faded.
+ * A row of dots, one per page, with the dot of the current page in the accent colour and the others grey.
  * The margin is the space on each side of a dot.
  */
 class PageIndicator @JvmOverloads constructor(
@@ -25,9 +26,11 @@ class PageIndicator @JvmOverloads constructor(
     private val mDotSize =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 6f, resources.displayMetrics)
 
-    private val mSelectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.WHITE }
+    private val mSelectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = ContextCompat.getColor(context, R.color.colorAccent)
+    }
     private val mUnselectedPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.parseColor("#80FFFFFF")
+        color = ContextCompat.getColor(context, R.color.text_secondary)
     }
 
     fun updateCount(count: Int) {
