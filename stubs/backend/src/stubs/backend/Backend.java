@@ -3,10 +3,11 @@
  * Backend: an HTTP server on 127.0.0.1 (the JDK's com.sun.net.httpserver) with one handler per
  * endpoint of the app's Retrofit interface network/ApiEndPoints.kt, all answering from the
  * in-memory Store. It also serves uploaded pictures under /media/ and the files the app's S3
- * replacement wrote under /bucket/ (folder: system property "lanvaza.bucket.dir").
+ * replacement wrote under /bucket/ (its folder, TransferUtility.bucketRoot()).
  */
 package stubs.backend;
 
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.sun.net.httpserver.HttpExchange;
@@ -129,11 +130,6 @@ public final class Backend {
         routes.put(path, new Route(method, auth, handler));
     }
 
-    static File bucketDir() {
-        String dir = System.getProperty("lanvaza.bucket.dir");
-        return dir != null ? new File(dir) : new File(System.getProperty("java.io.tmpdir"), "lanvaza-bucket");
-    }
-
     private void serve(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
@@ -143,7 +139,7 @@ public final class Backend {
                 return;
             }
             if ("GET".equals(method) && path.startsWith("/bucket/")) {
-                sendFile(exchange, bucketDir(), path.substring("/bucket/".length()));
+                sendFile(exchange, TransferUtility.bucketRoot(), path.substring("/bucket/".length()));
                 return;
             }
             Route route = routes.get(path.substring(1));

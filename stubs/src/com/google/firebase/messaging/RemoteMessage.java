@@ -1,6 +1,6 @@
 // Plain stand-in for Firebase Cloud Messaging's RemoteMessage, written for this project so that the
-// app's code runs; not the vendor's code. Holds the data payload of a push; tests build one with the
-// Builder (or the map constructor) and hand it to the service's onMessageReceived.
+// app's code runs; not the vendor's code. Holds the data payload of a push; tests and the start
+// runner build one from a map and hand it to the service's onMessageReceived.
 package com.google.firebase.messaging;
 
 import java.util.Collections;
@@ -16,27 +16,5 @@ public class RemoteMessage {
 
     public Map<String, String> getData() {
         return data;
-    }
-
-    public static class Builder {
-        private final Map<String, String> data = new HashMap<>();
-
-        public Builder(String to) {
-        }
-
-        public Builder addData(String key, String value) {
-            data.put(key, value);
-            return this;
-        }
-
-        public Builder setData(Map<String, String> data) {
-            this.data.clear();
-            this.data.putAll(data);
-            return this;
-        }
-
-        public RemoteMessage build() {
-            return new RemoteMessage(data);
-        }
     }
 }

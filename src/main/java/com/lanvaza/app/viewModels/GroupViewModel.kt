@@ -217,7 +217,7 @@ class GroupViewModel : ViewModel() {
     // Here Chat Group Members Name API Start
     private lateinit var chatGroupMemberLiveData: MutableLiveData<ResponseData<ArrayList<UserShortProfileModel>>>
     /**
-     * Same request pattern, but the result is typed as ArrayList, and its elements may be null.
+     * Same request pattern, but the result is typed as ArrayList.
      */
     fun getChatGroupMembers(groupId: Int): MutableLiveData<ResponseData<ArrayList<UserShortProfileModel>>>{
         chatGroupMemberLiveData = MutableLiveData()

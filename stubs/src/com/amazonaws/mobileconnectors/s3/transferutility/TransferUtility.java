@@ -1,5 +1,5 @@
-// Plain stand-in for the AWS Android SDK (aws-android-sdk-core/s3 2.16), written for this project so
-// that the app's code runs without AWS; not the vendor's code.
+// Working replacement for the AWS Android SDK's S3 transfer client (aws-android-sdk-s3 2.16), written
+// for this project; not the vendor's code. It copies each upload into the local bucket folder.
 package com.amazonaws.mobileconnectors.s3.transferutility;
 
 import android.content.Context;

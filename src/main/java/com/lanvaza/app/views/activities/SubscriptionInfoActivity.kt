@@ -35,7 +35,7 @@ class SubscriptionInfoActivity : BaseAppCompatActivity() {
     }
 
     override fun initialise() {
-        // The cast relies on the layout passed to setContentLayout in onCreate being
+        // The cast relies on the layout passed to bindContentView in onCreate being
         // activity_subscription_info.
         binding = requireBinding() as ActivitySubscriptionInfoBinding
         setSupportActionBar(binding.toolbarSubscriptionInfo.toolbar)

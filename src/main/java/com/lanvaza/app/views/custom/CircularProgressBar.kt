@@ -14,7 +14,7 @@ import kotlin.math.min
  * A ring with a progress arc over it. The arc starts at the top and runs clockwise, covering
  * progress / progressMax of the circle.
  */
-class CircularProgressBar @JvmOverloads constructor(
+open class CircularProgressBar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -74,5 +74,18 @@ class CircularProgressBar @JvmOverloads constructor(
         // A max of 0 (nothing to upload) draws an empty ring.
         val fraction = if (mProgressMax > 0) (mProgress / mProgressMax).coerceIn(0f, 1f) else 0f
         canvas.drawArc(mArcRect, -90f, 360f * fraction, false, mProgressPaint)
+    }
+}
+
+// The theme's accent colour, or a plain blue when the theme has none.
+private fun themeAccentColor(context: Context): Int {
+    val typedValue = TypedValue()
+    return if (context.theme.resolveAttribute(android.R.attr.colorAccent, typedValue, true)
+        && typedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+        && typedValue.type <= TypedValue.TYPE_LAST_COLOR_INT
+    ) {
+        typedValue.data
+    } else {
+        Color.parseColor("#2196F3")
     }
 }

@@ -61,7 +61,7 @@ class SettingsFragment : BaseFragment() {
     }
 
     override fun initialise() {
-        // Assumes inflateLayout in onCreate produced a FragmentSettingsBinding.
+        // Assumes setView in onCreate produced a FragmentSettingsBinding.
         binding = getBinding() as FragmentSettingsBinding
         viewModel = ViewModelProviders.of(this).get(SettingsViewModel::class.java)
     }
