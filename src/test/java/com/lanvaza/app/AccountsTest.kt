@@ -2,18 +2,14 @@ package com.lanvaza.app
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
-import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
@@ -32,7 +28,6 @@ import com.lanvaza.app.models.ResponseData
 import com.lanvaza.app.models.login.GenerateKeyResponseModel
 import com.lanvaza.app.network.ApiEndPoints
 import com.lanvaza.app.network.NetworkManager
-import com.lanvaza.app.network.RetrofitClient
 import com.lanvaza.app.views.activities.BlockUserActivity
 import com.lanvaza.app.views.activities.ForgotPasswordActivity
 import com.lanvaza.app.views.activities.HomeActivity
@@ -41,25 +36,20 @@ import com.lanvaza.app.views.activities.SignUpActivity
 import com.lanvaza.app.views.activities.StaticPagesActivity
 import com.lanvaza.app.views.dialogs.ForceUpdateDialog
 import com.sun.net.httpserver.HttpServer
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.io.File
-import java.io.FileOutputStream
 import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
@@ -69,6 +59,10 @@ import java.util.concurrent.atomic.AtomicReference
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AccountsTest {
+
+    /** Several tests end on a Home just opened: its answers arrive within the test, not in the next one's set-up. */
+    @After
+    fun answerOpenCalls() = settle()
 
     @Test
     fun logInWithEmail() {
@@ -101,25 +95,13 @@ class AccountsTest {
         val signUp = openSignUp(login)
         // The photo: the crop screen asks for an image, shows it and hands back the cropped file.
         signUp.click(R.id.img_profile)
-        val cropRequest = shadowOf(signUp).nextStartedActivity
-        val crop = AppHost.launch(cropRequest)
-        val picked = File(crop.cacheDir, "picked.png")
-        FileOutputStream(picked).use {
-            Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
-                .compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-        shadowOf(crop).receiveResult(shadowOf(crop).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().setData(Uri.fromFile(picked)))
-        AppHost.idle()
-        crop.buttonWithText("Crop").performClick()
-        shadowOf(signUp).receiveResult(cropRequest, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        AppHost.idle()
+        AppHost.pickAndCrop(signUp, AppHost.picture("picked.png", Color.RED))
 
         fillSignUp(signUp, "Sam Signup", "sam${System.nanoTime()}", email)
         signUp.click(R.id.btn_register)
-        val alert = waitForDialog()
+        val alert = AppHost.awaitDialog()
         assertEquals(signUp.getString(R.string.new_account_added_message), alert.message())
-        alert.pressOk()
+        AppHost.pressDialog()
         assertTrue(signUp.isFinishing)
         assertFalse(PreferenceHelper.isLogin())
 
@@ -138,9 +120,8 @@ class AccountsTest {
     @Test
     fun newGoogleUserSignsUpAndOpensHome() {
         val id = "g${System.nanoTime()}"
-        val photo = File(System.getProperty("lanvaza.bucket.dir") ?: File(System.getProperty("java.io.tmpdir"), "lanvaza-bucket").path, "$id.png")
-        photo.parentFile!!.mkdirs()
-        FileOutputStream(photo).use { Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val bucket = System.getProperty("lanvaza.bucket.dir") ?: File(System.getProperty("java.io.tmpdir"), "lanvaza-bucket").path
+        AppHost.picture("$id.png").copyTo(File(bucket, "$id.png"), overwrite = true)
         GoogleSignIn.setNextAccount(GoogleSignInAccount(id, "$id@example.com", "Gina", "Lee", AppHost.backend.baseUrl() + "bucket/$id.png"))
         try {
             val login = openLogin()
@@ -154,7 +135,8 @@ class AccountsTest {
 
             signUp.type(R.id.edtxt_user_name, id).type(R.id.edtxt_phone_number, "5550111").click(R.id.cb_terms_and_condition)
             signUp.click(R.id.btn_register)
-            waitForDialog().pressOk()
+            AppHost.awaitDialog()
+            AppHost.pressDialog()
             assertTrue(AppHost.next(signUp) is HomeActivity)
             assertTrue(PreferenceHelper.isLogin())
             assertTrue(PreferenceHelper.getUserInfoModel()!!.profileImageURL!!.startsWith(AppHost.backend.baseUrl()))
@@ -166,13 +148,13 @@ class AccountsTest {
     @Test
     fun knownFacebookUserGoesStraightHome() {
         val id = "f${System.nanoTime()}"
-        registerSocialUser("1", id, "$id@example.com")
-        LoginManager.setNextProfile(id, "Fay", "Book", "$id@example.com", AppHost.backend.baseUrl() + "media/none.png")
+        val fay = Person("Social User", loginType = "1", socialId = id)
+        LoginManager.setNextProfile(id, "Fay", "Book", fay.email, AppHost.backend.baseUrl() + "media/none.png")
         try {
             val login = openLogin()
             login.click(R.id.btn_facebook_login)
             awaitStart(login, HomeActivity::class.java)
-            assertEquals("$id@example.com", PreferenceHelper.getUserEmail())
+            assertEquals(fay.email, PreferenceHelper.getUserEmail())
         } finally {
             LoginManager.clearNextProfile()
         }
@@ -192,9 +174,9 @@ class AccountsTest {
         assertFalse(forgot.isFinishing)
 
         forgot.type(R.id.edtxt_email, email).click(R.id.btn_reset_password)
-        val alert = waitForDialog()
+        val alert = AppHost.awaitDialog()
         assertEquals("We have sent the instructions to reset your password to $email", alert.message())
-        alert.pressOk()
+        AppHost.pressDialog()
         assertTrue(forgot.isFinishing)
     }
 
@@ -379,8 +361,7 @@ class AccountsTest {
 
     /** Waits until the app's HTTP client has no call running or queued and their answers are delivered. */
     private fun settle() {
-        val field = RetrofitClient::class.java.getDeclaredField("httpClient").apply { isAccessible = true }
-        val dispatcher = (field.get(null) as OkHttpClient.Builder).build().dispatcher()
+        val dispatcher = AppHost.appHttpClient().dispatcher()
         AppHost.waitFor { dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0 }
         AppHost.idle()
     }
@@ -399,17 +380,6 @@ class AccountsTest {
 
     private fun waitForToast(text: String) = AppHost.waitFor { ShadowToast.getTextOfLatestToast() == text }
 
-    private fun waitForDialog(): AlertDialog {
-        AppHost.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        return ShadowDialog.getLatestDialog() as AlertDialog
-    }
-
-    /** The dialog's button handler runs on the main looper. */
-    private fun AlertDialog.pressOk() {
-        getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHost.idle()
-    }
-
     private fun AlertDialog.message() = findViewById<TextView>(android.R.id.message)!!.text.toString()
 
     private fun Activity.type(id: Int, value: String) = apply { findViewById<EditText>(id).setText(value) }
@@ -418,34 +388,6 @@ class AccountsTest {
 
     private fun Activity.error(id: Int) = findViewById<EditText>(id).error?.toString()
 
-    private fun Activity.buttonWithText(text: String): Button {
-        fun find(view: View): Button? = when {
-            view is Button && view.text.toString() == text -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        return find(window.decorView)!!
-    }
-
     /** Ends the stored session on the server, as a log-out on another device would. */
-    private fun endSessionOnServer() {
-        val request = Request.Builder().url(AppHost.backend.baseUrl() + "user/logout").post(FormBody.Builder().build())
-            .header("x_api_key", PreferenceHelper.getAPIKey()!!).header("access_token", PreferenceHelper.getAccessToken()!!)
-        OkHttpClient().newCall(request.build()).execute().use { assertEquals(200, it.code()) }
-    }
-
-    /** Registers a Google (2) or Facebook (1) account directly on the backend. */
-    private fun registerSocialUser(loginType: String, socialId: String, email: String) {
-        val client = OkHttpClient()
-        fun post(path: String, form: FormBody, key: String?): JSONObject {
-            val request = Request.Builder().url(AppHost.backend.baseUrl() + path).post(form)
-            key?.let { request.header("x_api_key", it) }
-            client.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
-        }
-        val key = post("key/generatekey", FormBody.Builder().build(), null).getJSONObject("data").getString("x_api_key")
-        val reply = post("general/registerWithEmail", FormBody.Builder().add("name", "Social User")
-            .add("user_name", socialId).add("email", email).add("phone_no", "5550100").add("login_type", loginType)
-            .add("social_media_id", socialId).build(), key)
-        assertEquals(reply.toString(), 1, reply.getInt("success"))
-    }
+    private fun endSessionOnServer() = assertEquals(1, AppHost.call("user/logout").getInt("success"))
 }

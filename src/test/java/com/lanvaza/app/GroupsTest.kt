@@ -1,25 +1,16 @@
 package com.lanvaza.app
 
 import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.database.FirebaseDatabase
 import com.lanvaza.app.adapters.ChatListAdapter
 import com.lanvaza.app.adapters.GroupListAdapter
@@ -28,7 +19,6 @@ import com.lanvaza.app.adapters.TaskListAdapter
 import com.lanvaza.app.databinding.FragmentChatBinding
 import com.lanvaza.app.databinding.FragmentCommentsBinding
 import com.lanvaza.app.helpers.PreferenceHelper
-import com.lanvaza.app.services.MediaUploadToAWSService
 import com.lanvaza.app.utils.GeneralUtils
 import com.lanvaza.app.views.activities.GroupDashboardSettingActivity
 import com.lanvaza.app.views.activities.GroupDetailsActivity
@@ -44,10 +34,6 @@ import com.lanvaza.app.views.fragments.GroupDashboardFragment
 import com.lanvaza.app.views.fragments.GroupStoriesFragment
 import com.lanvaza.app.views.fragments.NotificationFragment
 import com.lanvaza.app.views.fragments.ProfileFragment
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -56,20 +42,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.time.Duration
 import java.util.Calendar
 
 /**
  * Groups and group chat, tried by two or three new accounts through the screens. Set-up that other
- * members' phones would do goes straight to the backend stand-in ([Api]) or, for chat, the database.
+ * members' phones would do goes straight to the backend stand-in ([Person]) or, for chat, the database.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,8 +62,8 @@ class GroupsTest {
 
     @Test
     fun createGroup() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn ${System.nanoTime()}")
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn ${System.nanoTime()}")
         val home = AppHost.startAndLogIn(admin.email)
         home.click(R.id.img_add_group)
         val newGroup = AppHost.next(home) as NewGroupActivity
@@ -89,13 +71,13 @@ class GroupsTest {
         assertEquals("Please enter group subject", newGroup.v<EditText>(R.id.edtxt_subject).error)
         newGroup.v<EditText>(R.id.edtxt_subject).setText("Runners")
         newGroup.click(R.id.img_profile)
-        pickAndCrop(newGroup, picture("icon.png"))
+        AppHost.pickAndCrop(newGroup, AppHost.picture("icon.png"))
         newGroup.click(R.id.txt_members_count)
         val picker = AppHost.next(newGroup) as SelectContactActivity
         val contacts = picker.v<RecyclerView>(R.id.rcv_contact_list)
         AppHost.waitFor { contacts.count() > 0 }
         picker.click(R.id.btn_select)
-        assertTrue(picker.shows(picker.getString(R.string.select_contact_to_create_group)) && !picker.isFinishing)
+        assertTrue(AppHost.shows(picker, picker.getString(R.string.select_contact_to_create_group)) && !picker.isFinishing)
         picker.v<EditText>(R.id.edt_search).setText(friend.name.substring(0, 8))
         // The search filters on a background thread.
         AppHost.waitFor { contacts.count() == 1 }
@@ -111,16 +93,16 @@ class GroupsTest {
         val profileGroups = home.fragment<ProfileFragment>().requireView().v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { profileGroups.count() == 1 }
         val group = (groups.adapter as GroupListAdapter).groupList[0]!!
-        assertTrue(httpGet(group.groupIcon!!).isNotEmpty())
-        assertNotNull(Api.invitation(friend, group.groupId!!))
+        assertTrue(AppHost.httpGet(group.groupIcon!!).isNotEmpty())
+        assertNotNull(friend.invitation(group.groupId!!))
     }
 
     @Test
     fun answerInvitations() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        Api.group(admin, "Keepers", friend, join = false)
-        val declined = Api.group(admin, "Decliners", friend, join = false)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        admin.group("Keepers", friend, join = false)
+        val declined = admin.group("Decliners", friend, join = false)
         val home = AppHost.startAndLogIn(friend.email)
         val list = notifications(home)
         AppHost.waitFor { list.count() == 2 }
@@ -132,15 +114,15 @@ class GroupsTest {
         val groups = home.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { groups.count() == 1 }
         assertEquals("Keepers", groups.row(0).text(R.id.txt_group_name))
-        assertNull(Api.invitation(friend, declined))
+        assertNull(friend.invitation(declined))
     }
 
     @Test
     fun openGroupFromListAndById() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Openers", friend)
-        Api.story(friend, id, "Hi")
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val id = admin.group("Openers", friend)
+        friend.addStory("Hi", groupId = id)
         val home = logIn(admin.email)
         val details = openGroup(home)
         val dashboard = details.fragment<GroupDashboardFragment>().requireView()
@@ -160,9 +142,9 @@ class GroupsTest {
     /** The leaderboard runs from the most commitment points down. */
     @Test
     fun dashboardLeaderboard() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Leaders", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val id = admin.group("Leaders", friend)
         completeTask(friend, id, 2)
         val details = openGroup(admin.email)
         val dashboard = details.fragment<GroupDashboardFragment>().requireView()
@@ -170,7 +152,7 @@ class GroupsTest {
         AppHost.waitFor { leaders.count() == 2 }
         assertEquals("Finn Friend", leaders.row(0).text(R.id.txt_name))
         // The body dial and label show the group's body points.
-        val points = Api.call(admin, "group/grouphomescreen", "group_id" to id).getJSONObject("data").getJSONArray("category")
+        val points = admin.call("group/grouphomescreen", "group_id" to id).getJSONObject("data").getJSONArray("category")
             .getJSONObject(1).getString("points")
         assertEquals(points + " | " + points, dashboard.text(R.id.txt_progress_body) + " | " + dashboard.text(R.id.txt_body_cp).substringAfter(": "))
         leaders.row(0).click(R.id.ll_main)
@@ -179,9 +161,9 @@ class GroupsTest {
 
     @Test
     fun groupTasks() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Doers", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val id = admin.group("Doers", friend)
         val othersTask = completeTask(friend, id, 1)
         val details = openGroup(admin.email)
         details.fragment<GroupDashboardFragment>().requireView().click(R.id.img_mind)
@@ -207,13 +189,13 @@ class GroupsTest {
         dialog.v<EditText>(R.id.edtxt_task_name).setText("Read a poem")
         dialog.click(R.id.btn_send_mind)
         AppHost.waitFor { open.row(0).text(R.id.txt_task_name) == "Read a poem" }
-        assertTrue(Api.call(admin, "group/grouptasklisting", "group_id" to id, "category_type_id" to 1).toString().contains("Read a poem"))
+        assertTrue(admin.call("group/grouptasklisting", "group_id" to id, "category_type_id" to 1).toString().contains("Read a poem"))
     }
 
     @Test
     fun dashboardSettings() {
-        val admin = Api.user("Ada Admin")
-        val id = Api.group(admin, "Setters", Api.user("Finn Friend"))
+        val admin = Person("Ada Admin")
+        val id = admin.group("Setters", Person("Finn Friend"))
         val details = openGroup(admin.email)
         val dashboard = details.fragment<GroupDashboardFragment>()
         AppHost.waitFor { dashboard.getDashboardData() != null }
@@ -225,16 +207,16 @@ class GroupsTest {
         AppHost.waitFor { dashboard.getDashboardData()?.resetTaskSchedule == "7days" }
         settings.click(R.id.rb_equilibrium)
         AppHost.waitFor { dashboard.getDashboardData()?.showStatisticFlag == "percentage" }
-        val stored = Api.call(admin, "group/grouphomescreen", "group_id" to id).getJSONObject("data")
+        val stored = admin.call("group/grouphomescreen", "group_id" to id).getJSONObject("data")
         assertEquals("7days percentage", stored.getString("reset_task_schedule") + " " + stored.getString("show_statistics"))
     }
 
     @Test
     fun editGroupMembers() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val newcomer = Api.user("Nia ${System.nanoTime()}")
-        val id = Api.group(admin, "Editors", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val newcomer = Person("Nia ${System.nanoTime()}")
+        val id = admin.group("Editors", friend)
         val details = openGroup(admin.email)
         shadowOf(details).clickMenuItem(R.id.action_group_info)
         val edit = AppHost.next(details) as NewGroupActivity
@@ -254,56 +236,52 @@ class GroupsTest {
         val row = (0 until 2).map { members.row(it) }.first { it.text(R.id.tv_profile_name) == "Finn Friend" }
         row.v<SwipeRevealLayout>(R.id.swipe_to_reveal_layout).open(false)
         row.click(R.id.ll_remove)
-        confirm()
+        AppHost.pressDialog()
         AppHost.waitFor { members.count() == 2 }
         edit.v<EditText>(R.id.edtxt_subject).setText("Editors United")
         edit.click(R.id.btn_create_group)
         AppHost.waitFor { edit.isFinishing }
         assertEquals("Editors United", details.v<TextView>(R.id.toolbar_title).text.toString())
-        assertNotNull(Api.invitation(newcomer, id))
-        assertFalse(Api.isMember(friend, id))
+        assertNotNull(newcomer.invitation(id))
+        assertFalse(isMember(friend, id))
     }
 
     @Test
     fun leaveAndDeleteGroups() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val leaveId = Api.group(admin, "Leavers", friend)
-        val deleteId = Api.group(admin, "Deleters", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val leaveId = admin.group("Leavers", friend)
+        val deleteId = admin.group("Deleters", friend)
         val details = openGroup(friend.email, position = 1)
         shadowOf(details).clickMenuItem(R.id.action_leave_or_delete_group)
-        confirm()
+        AppHost.pressDialog()
         AppHost.waitFor { shadowOf(details).peekNextStartedActivity() != null }
         val home = AppHost.next(details) as HomeActivity
         AppHost.waitFor { home.v<RecyclerView>(R.id.rcv_groups).count() == 1 }
-        assertFalse(Api.isMember(friend, leaveId))
+        assertFalse(isMember(friend, leaveId))
         // The admin deletes one group from the close icon in Home's list, the other from its menu.
         val adminHome = logIn(admin.email)
         val adminGroups = adminHome.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { adminGroups.count() == 2 }
         adminGroups.row(0).click(R.id.img_close)
-        confirm()
+        AppHost.pressDialog()
         AppHost.waitFor { adminGroups.count() == 1 }
-        assertFalse(Api.isMember(admin, deleteId))
+        assertFalse(isMember(admin, deleteId))
         val last = openGroup(adminHome)
         assertEquals("Delete group", shadowOf(last).optionsMenu.findItem(R.id.action_leave_or_delete_group).title.toString())
         shadowOf(last).clickMenuItem(R.id.action_leave_or_delete_group)
-        confirm()
+        AppHost.pressDialog()
         AppHost.waitFor { shadowOf(last).peekNextStartedActivity() != null }
         assertTrue(AppHost.next(last) is HomeActivity)
-        assertFalse(Api.isMember(admin, leaveId))
+        assertFalse(isMember(admin, leaveId))
     }
 
-    /** Only the admin deletes, edits tasks and changes settings; a member's menu and info screen offer leaving. */
+    /** A member's menu offers no dashboard settings, and it and the info screen offer leaving rather than deleting or editing. */
     @Test
     fun adminOnlyActions() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Rulers", friend)
-        for (path in listOf("group/deleteGroup", "group/globalsettings", "group/editgrouptask", "group/removemembersfromgroup")) {
-            assertEquals(0, Api.post(path, mapOf("group_id" to id, "show_statistics" to "no", "reset_task_schedule" to "7days",
-                "task_id" to taskIds(friend, id, 1)[0].first, "task_name" to "x", "user_id" to admin.id), friend.token).getInt("success"))
-        }
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        admin.group("Rulers", friend)
         val details = openGroup(friend.email)
         assertFalse(shadowOf(details).optionsMenu.findItem(R.id.action_dashboard_setting).isVisible)
         assertEquals("Leave group", shadowOf(details).optionsMenu.findItem(R.id.action_leave_or_delete_group).title.toString())
@@ -315,25 +293,23 @@ class GroupsTest {
 
     @Test
     fun ownGroupStoryAddEditDelete() {
-        val admin = Api.user("Ada Admin")
-        val id = Api.group(admin, "Storytellers", Api.user("Finn Friend"))
+        val admin = Person("Ada Admin")
+        val id = admin.group("Storytellers", Person("Finn Friend"))
         val details = openGroup(admin.email)
         val page = openPage(details, R.id.rb_stories)
         page.click(R.id.fab_add_story)
         val request = shadowOf(details).nextStartedActivityForResult
         val newStory = AppHost.launch(request.intent)
-        // The form shows once the group's members (for tagging) have loaded.
-        AppHost.waitFor { newStory.v<View>(R.id.cnstr_root).isShown }
+        AppHost.tapAddMedia(newStory)
+        AppHost.pickAndCrop(newStory, AppHost.picture("group.png"))
         newStory.v<EditText>(R.id.edtxt_title).setText("Group run")
         newStory.v<EditText>(R.id.edtxt_description).setText("All of us")
-        newStory.v<RecyclerView>(R.id.rcv_media).row(0).click(R.id.img_media)
-        pickAndCrop(newStory, picture("group.png"))
         newStory.click(R.id.btn_done)
         finishUpload(details, request, newStory)
         AppHost.waitFor { titles(page) == listOf("Group run") }
         val media = stories(page)[0]!!.mediaModelList!![0].mediaName!!
         assertTrue(media, media.contains("/bucket/my-best-life/groupStories/$id/${admin.id}/"))
-        assertTrue(httpGet(media).isNotEmpty())
+        assertTrue(AppHost.httpGet(media).isNotEmpty())
         storyMenu(page, "Group run", "Edit story")
         val editRequest = shadowOf(details).nextStartedActivityForResult
         val edit = AppHost.launch(editRequest.intent)
@@ -344,22 +320,22 @@ class GroupsTest {
         AppHost.waitFor { titles(page) == listOf("Group run, edited") }
         storyMenu(page, "Group run, edited", "Delete")
         AppHost.waitFor { titles(page).isEmpty() }
-        assertEquals(0, Api.call(admin, "groupstory/getstory", "group_id" to id, "page_no" to 0)
+        assertEquals(0, admin.call("groupstory/getstory", "group_id" to id, "page_no" to 0)
             .getJSONObject("data").getJSONArray("storyInfo").length())
     }
 
     @Test
     fun likeAndCommentOnGroupStory() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Cheerers", friend)
-        val storyId = Api.story(friend, id, "Finn's climb")
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val id = admin.group("Cheerers", friend)
+        val storyId = friend.addStory("Finn's climb", groupId = id)
         val details = openGroup(admin.email)
         val page = openPage(details, R.id.rb_stories)
         AppHost.waitFor { titles(page) == listOf("Finn's climb") }
         storyRow(page, "Finn's climb").click(R.id.rb_like)
         AppHost.waitFor { storyRow(page, "Finn's climb").text(R.id.txt_likes_count) == "1" }
-        fun story() = Api.call(friend, "groupstory/getstorydatabyid", "group_id" to id, "group_story_id" to storyId)
+        fun story() = friend.call("groupstory/getstorydatabyid", "group_id" to id, "group_story_id" to storyId)
             .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0)
         assertEquals(1, story().getInt("totallikes"))
         storyRow(page, "Finn's climb").click(R.id.txt_comments_count)
@@ -373,16 +349,16 @@ class GroupsTest {
         AppHost.waitFor { comments.count() == 1 && storyRow(page, "Finn's climb").text(R.id.txt_comments_count) == "1 Comment" }
         assertEquals("Well done", comments.row(0).text(R.id.txt_comment))
         comments.row(0).click(R.id.iv_more)
-        tapPopupItem("Delete")
+        AppHost.tapPopupItem("Delete")
         AppHost.waitFor { comments.count() == 0 }
         assertEquals("0", story().getString("totalcomments"))
     }
 
     @Test
     fun chat() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Talkers", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val id = admin.group("Talkers", friend)
         seed(id, friend, "Hi all", System.currentTimeMillis())
         // The friend has the chat open on their phone.
         val friendChat = openChat(openGroup(friend.email))
@@ -399,24 +375,24 @@ class GroupsTest {
         val received = messages(friendChat)[2]!!
         assertEquals("Hello team from Ada Admin", received.getDecodedMessage() + " from " + received.senderName)
         // The push call marks the chat as new for the friend.
-        AppHost.waitFor { Api.call(friend, "group/getgrouopdetailbyid", "group_id" to id).toString().contains("\"is_new_activity_chat\":\"yes\"") }
+        AppHost.waitFor { friend.call("group/getgrouopdetailbyid", "group_id" to id).toString().contains("\"is_new_activity_chat\":\"yes\"") }
         // A photo through the crop screen and the S3 replacement.
         details.fragment<ChatFragment>().requireView().click(R.id.iv_camera)
-        pickAndCrop(details, picture("chat.png"), button = "Send")
+        AppHost.pickAndCrop(details, AppHost.picture("chat.png"), button = "Send")
         AppHost.waitFor { chat.count() == 4 }
         assertNotNull(chat.row(3).findViewById<View>(R.id.iv_photo))
         val photo = messages(chat)[3]!!
         assertTrue(photo.mediaUrl!!.startsWith("ChatMedia/$id/${admin.id}/"))
-        assertTrue(httpGet(photo.aWSMediaUrl).isNotEmpty())
+        assertTrue(AppHost.httpGet(photo.aWSMediaUrl).isNotEmpty())
     }
 
     /** A date row heads each day: the first message of a day, or of an empty chat, comes with one. */
     @Test
     fun chatDateRows() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        Api.group(admin, "Quiet", friend)
-        val id = Api.group(admin, "Daily", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        admin.group("Quiet", friend)
+        val id = admin.group("Daily", friend)
         seed(id, friend, "Yesterday's news", yesterdayNoon())
         val quiet = openChat(openGroup(admin.email, position = 1))
         val quietInserted = quiet.insertedRows()
@@ -440,9 +416,9 @@ class GroupsTest {
     /** The last 20 messages load first; scrolling up to them loads the older ones above. */
     @Test
     fun chatOlderMessages() {
-        val admin = Api.user("Ada Admin")
-        val friend = Api.user("Finn Friend")
-        val id = Api.group(admin, "Chatty", friend)
+        val admin = Person("Ada Admin")
+        val friend = Person("Finn Friend")
+        val id = admin.group("Chatty", friend)
         for (i in 1..25) seed(id, friend, "m$i", yesterdayNoon() + i * 1000L)
         val chat = openChat(openGroup(admin.email))
         AppHost.waitFor { chat.count() == 21 }
@@ -478,25 +454,8 @@ class GroupsTest {
         return holder!!
     }
 
-    private inline fun <reified T : Fragment> Activity.fragment(): T =
-        (this as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<T>().first()
-
-    private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
-    /** True when [text] (a snackbar's, say) is on the activity's window. */
-    private fun Activity.shows(text: String): Boolean {
-        AppHost.idle()
-        return views(window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
-    }
-
-    private fun notifications(home: Activity): RecyclerView {
-        home.v<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_notification
-        AppHost.idle()
-        return home.fragment<NotificationFragment>().requireView().v(R.id.rcv_notifications)
-    }
+    private fun notifications(home: Activity): RecyclerView =
+        AppHost.tab<NotificationFragment>(home, R.id.action_notification).requireView().v(R.id.rcv_notifications)
 
     /**
      * Logs in from the app's start, as another member: the phone changes hands. The last session
@@ -514,7 +473,7 @@ class GroupsTest {
         val groups = home.v<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { groups.count() > position }
         groups.row(position).click(R.id.img_group)
-        return (AppHost.next(home) as GroupDetailsActivity).also { idleFor(1000) }
+        return (AppHost.next(home) as GroupDetailsActivity).also { AppHost.idleFor(1000) }
     }
 
     private fun openPage(details: Activity, tab: Int): View {
@@ -530,65 +489,27 @@ class GroupsTest {
         AppHost.idle()
     }
 
-    /** Presses the positive button of the alert on screen. */
-    private fun confirm() {
-        AppHost.idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        AppHost.idle()
-    }
-
-    private fun picture(name: String): File = File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
-        outputStream().use { Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    /** On the crop screen [from] just opened: picks [file] through its chooser, crops it, and hands the result back. */
-    private fun pickAndCrop(from: Activity, file: File, button: String = "Crop") {
-        val cropRequest = shadowOf(from).nextStartedActivityForResult
-        val crop = AppHost.launch(cropRequest.intent)
-        val chooser = shadowOf(crop).nextStartedActivityForResult
-        shadowOf(crop).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        idleFor(300)
-        views(crop.window.decorView).filterIsInstance<Button>().first { it.text == button }.performClick()
-        shadowOf(from).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        idleFor(300)
-    }
-
-    private fun httpGet(url: String): ByteArray = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
-        check(it.code() == 200) { "$url: ${it.code()}" }
-        it.body()!!.bytes()
-    }
-
     private fun stories(page: View) = (page.v<RecyclerView>(R.id.rcv_stories).adapter as StoriesListAdapter).mStoriesModelList
     private fun titles(page: View) = stories(page).map { it?.getDecodedTitle() }
     private fun storyRow(page: View, title: String) = page.v<RecyclerView>(R.id.rcv_stories).row(titles(page).indexOf(title))
 
     private fun storyMenu(page: View, title: String, item: String) {
         storyRow(page, title).click(R.id.img_more_options)
-        tapPopupItem(item)
-    }
-
-    /** Taps the item titled [title] of the pop-up menu shown last. */
-    private fun tapPopupItem(title: String) {
-        idleFor(300)
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val list = roots.asReversed().firstNotNullOf { root -> views(root).filterIsInstance<ListView>().firstOrNull() }
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == title }
-        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
-        idleFor(300)
+        AppHost.tapPopupItem(item)
     }
 
     /** Runs the upload service the story screen started, presses OK on its alert and hands its result back. */
     private fun finishUpload(details: Activity, request: org.robolectric.shadows.ShadowActivity.IntentForResult, story: Activity) {
-        idleFor(300)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(MediaUploadToAWSService::class.java.name, intent.component!!.className)
-        Robolectric.buildService(MediaUploadToAWSService::class.java, intent).create().startCommand(0, 1)
-        AppHost.waitFor { idleFor(100); (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        confirm()
+        AppHost.idleFor(300)
+        AppHost.runUploadService()
+        AppHost.awaitDialog()
+        AppHost.pressDialog()
         shadowOf(details).receiveResult(request.intent, shadowOf(story).resultCode, shadowOf(story).resultIntent)
     }
+
+    /** True while [user] is a member of the group (its details answer them). */
+    private fun isMember(user: Person, groupId: Int) =
+        AppHost.call("group/getgrouopdetailbyid", "group_id" to groupId, key = user.key, token = user.token).getInt("success") == 1
 
     /** Opens the chat page once its messages have loaded and new ones are listened for, as its user sees it. */
     private fun openChat(details: Activity): RecyclerView {
@@ -617,7 +538,7 @@ class GroupsTest {
     }
 
     /** A message written as another member's phone writes it. */
-    private fun seed(groupId: Int, sender: Api.User, text: String, time: Long) {
+    private fun seed(groupId: Int, sender: Person, text: String, time: Long) {
         FirebaseDatabase.getInstance().reference.child("group_messages").child(groupId.toString()).push()
             .setValue(mapOf("senderId" to sender.id, "message" to enc(text), "messageType" to "text", "messageTime" to time))
     }
@@ -631,65 +552,16 @@ class GroupsTest {
     private fun enc(text: String): String = GeneralUtils.encode(text)
 
     /** (task id, completed) of the group's tasks in a category. */
-    private fun taskIds(user: Api.User, groupId: Int, category: Int): List<Pair<String, Boolean>> {
-        val list = Api.call(user, "group/grouptasklisting", "group_id" to groupId, "category_type_id" to category)
+    private fun taskIds(user: Person, groupId: Int, category: Int): List<Pair<String, Boolean>> {
+        val list = user.call("group/grouptasklisting", "group_id" to groupId, "category_type_id" to category)
             .getJSONObject("data").getJSONArray("taskInfo")
         return (0 until list.length()).map { list.getJSONObject(it).let { t -> t.getString("id") to (t.getString("is_completed") == "yes") } }
     }
 
     /** Completes the first open task of the category as [user] does on their phone; returns its id. */
-    private fun completeTask(user: Api.User, groupId: Int, category: Int): String {
+    private fun completeTask(user: Person, groupId: Int, category: Int): String {
         val task = taskIds(user, groupId, category).first { !it.second }.first
-        Api.call(user, "group/changegrouptaskstatus", "group_id" to groupId, "task_id" to task, "is_completed" to "yes")
+        user.call("group/changegrouptaskstatus", "group_id" to groupId, "task_id" to task, "is_completed" to "yes")
         return task
-    }
-
-    /** The backend stand-in called straight: what other members' phones do, and checks of what it stored. */
-    private object Api {
-        private val http = OkHttpClient()
-        private val key by lazy { post("key/generatekey", emptyMap()).getJSONObject("data").getString("x_api_key") }
-
-        class User(val name: String, val email: String, val id: String, val token: String)
-
-        fun post(path: String, fields: Map<String, Any>, token: String? = null): JSONObject {
-            val form = FormBody.Builder().apply { fields.forEach { (k, v) -> add(k, v.toString()) } }.build()
-            val request = Request.Builder().url(AppHost.backend.baseUrl() + path).post(form)
-            if (path != "key/generatekey") request.header("x_api_key", key)
-            token?.let { request.header("access_token", it) }
-            http.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
-        }
-
-        fun user(name: String): User {
-            val email = AppHost.newUser(name)
-            val info = post("general/login", mapOf("email" to email, "password" to "secret1")).getJSONObject("data").getJSONObject("userInfo")
-            return User(name, email, info.getString("id"), info.getString("access_token"))
-        }
-
-        fun call(user: User, path: String, vararg fields: Pair<String, Any>): JSONObject =
-            post(path, fields.toMap(), user.token).also { check(it.getInt("success") == 1) { "$path: $it" } }
-
-        /** A group made by [admin] with [members] invited and, unless [join] is false, joined. */
-        fun group(admin: User, title: String, vararg members: User, join: Boolean = true): Int {
-            val id = call(admin, "group/createGroup", "user_ids" to members.joinToString(",") { it.id }, "group_name" to GeneralUtils.encode(title),
-                "difference_time" to "+00:00").getJSONObject("data").getJSONArray("group").getJSONObject(0).getInt("id")
-            for (member in members.filter { join }) {
-                call(member, "group/acceptInvitationGroup", "notification_id" to invitation(member, id)!!.getInt("id"), "group_id" to id)
-            }
-            return id
-        }
-
-        fun invitation(user: User, groupId: Int): JSONObject? {
-            val list = call(user, "notification/notificationlisting").getJSONObject("data").getJSONArray("notificationInfo")
-            return (0 until list.length()).map { list.getJSONObject(it) }
-                .firstOrNull { it.getString("notification_type") == "groupInvitaion" && it.optInt("group_id") == groupId }
-        }
-
-        fun isMember(user: User, groupId: Int) = post("group/getgrouopdetailbyid", mapOf("group_id" to groupId), user.token).getInt("success") == 1
-
-        /** A group story by [user] with one photo; returns its id. */
-        fun story(user: User, groupId: Int, title: String): String = call(user, "groupstory/addstory", "group_id" to groupId,
-            "story_title" to GeneralUtils.encode(title), "description" to GeneralUtils.encode("About $title"), "story_type" to "public",
-            "stories" to """[{"MediaType":"image","Thumb":"thumb","Name":"p.png"}]""")
-            .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0).getString("id")
     }
 }

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,11 +23,7 @@ import com.lanvaza.app.views.dialogs.EditTaskDialog
 import com.lanvaza.app.views.dialogs.TaskCompleteDialog
 import com.lanvaza.app.views.fragments.HomeFragment
 import java.time.Duration
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -47,27 +42,15 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class HomeTest {
 
-    private fun homeView(home: Activity): View =
-        (home as FragmentActivity).supportFragmentManager.fragments.first { it is HomeFragment }.requireView()
+    private fun homeView(home: Activity): View = home.fragment<HomeFragment>().requireView()
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
-
-    private fun toolbar(v: View): Toolbar? = v as? Toolbar
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { toolbar(g.getChildAt(it)) } }
 
     /** Logs in as a new user and waits for Home's first answer. */
     private fun openHome(): Activity {
         val home = AppHost.startAndLogIn(AppHost.newUser("Hana Home"))
         AppHost.waitFor { text(homeView(home), R.id.txt_mind_cp).contains(":") }
         return home
-    }
-
-    /** A call to the backend as the logged-in user, for setting up data another screen makes. */
-    private fun api(path: String, vararg fields: Pair<String, String>, get: Boolean = false): JSONObject {
-        val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()
-        val request = Request.Builder().url(AppHost.backend.baseUrl() + path).apply { if (!get) post(form) }
-            .header("x_api_key", PreferenceHelper.getAPIKey()!!).header("access_token", PreferenceHelper.getAccessToken()!!)
-        OkHttpClient().newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
     }
 
     @Test
@@ -81,9 +64,9 @@ class HomeTest {
         AppHost.screenshot(home, "home-1")
 
         // A group made elsewhere and a task done elsewhere show after a pull to refresh.
-        api("group/createGroup", "group_name" to "Runners", "user_ids" to PreferenceHelper.getUserId()!!)
-        val task = api("task/tasklisting", "category_type_id" to "2").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0)
-        api("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
+        AppHost.call("group/createGroup", "group_name" to "Runners", "user_ids" to PreferenceHelper.getUserId()!!)
+        val task = AppHost.call("task/tasklisting", "category_type_id" to "2").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0)
+        AppHost.call("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
         // A pull sets the spinner going; its listener runs once the spinner's animation ends,
         // which the host does not animate, so it is called as that animation would.
         val refresh = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
@@ -201,14 +184,14 @@ class HomeTest {
         AppHost.waitFor { text(row(), R.id.txt_task_name) == "Read twenty pages" }
         assertEquals(null, tasks.supportFragmentManager.findFragmentByTag("dialog"))
         assertEquals(0f, row().findViewById<View>(R.id.cnstr_foreground).translationX)
-        val stored = api("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo")
+        val stored = AppHost.call("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo")
         assertEquals("Read twenty pages", stored.getJSONObject(0).getString("task_name"))
     }
 
     @Test
     fun dashboardSettingsAreSentAndHomeFollows() {
         val home = openHome()
-        toolbar(home.window.decorView)!!.menu.performIdentifierAction(R.id.action_dashboard_setting, 0)
+        AppHost.views(home.window.decorView).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.action_dashboard_setting, 0)
         val settings = AppHost.next(home) as DashboardSettingsActivity
         fun <T : View> v(id: Int) = settings.findViewById<T>(id)
         assertTrue(v<CompoundButton>(R.id.btn_switch_panic_button).isChecked)
@@ -226,7 +209,7 @@ class HomeTest {
         sent { v<View>(R.id.rb_private).performClick() }
         v<View>(R.id.rb_7_days).performClick()
         AppHost.waitFor { PreferenceHelper.getResetTaskScheduleString() == "7days" }
-        val data = api("user/homescreen", get = true).getJSONObject("data")
+        val data = AppHost.call("user/homescreen", get = true).getJSONObject("data")
         assertEquals("no", data.getString("panic_button"))
         assertEquals("percentage", data.getString("show_statistics"))
         assertEquals("private", data.getString("privacy_type"))
@@ -256,8 +239,8 @@ class HomeTest {
         fun row() = newList.findViewHolderForAdapterPosition(0)!!.itemView
         val name = text(row(), R.id.txt_task_name)
         // The task gets completed elsewhere (another device) while this list shows it as new.
-        val id = api("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0).getString("id")
-        api("task/changetaskstatus", "task_id" to id, "is_completed" to "yes")
+        val id = AppHost.call("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0).getString("id")
+        AppHost.call("task/changetaskstatus", "task_id" to id, "is_completed" to "yes")
 
         ShadowToast.reset()
         row().performClick()
@@ -286,16 +269,16 @@ class HomeTest {
     fun homeShowsPointsAsTotalsOrRoundedPercentagesAsTheSettingSays() {
         val home = openHome()
         fun complete(vararg categoryAndPoints: Pair<String, String>) = categoryAndPoints.forEach { (category, points) ->
-            val list = api("task/tasklisting", "category_type_id" to category).getJSONObject("data").getJSONArray("taskInfo")
+            val list = AppHost.call("task/tasklisting", "category_type_id" to category).getJSONObject("data").getJSONArray("taskInfo")
             val task = (0 until list.length()).map { list.getJSONObject(it) }
                 .first { it.getString("points") == points && it.getString("is_completed") == "no" }
-            api("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
+            AppHost.call("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
         }
         // Mind 15, body 10 and soul 5 points: 50 %, 33.3 % and 16.7 % of 30.
         complete("1" to "15", "2" to "10", "3" to "5")
         val view = homeView(home)
         fun reloadWith(statistics: String) {
-            api("user/globalsettings", "show_panic_button" to "yes", "show_statistics" to statistics, "privacy_type" to "public")
+            AppHost.call("user/globalsettings", "show_panic_button" to "yes", "show_statistics" to statistics, "privacy_type" to "public")
             val before = text(view, R.id.txt_statistics) + text(view, R.id.txt_commit_points) + view.findViewById<View>(R.id.txt_statistics).visibility
             EventBus.getDefault().post(AppEvent("reload_home"))
             AppHost.waitFor { text(view, R.id.txt_statistics) + text(view, R.id.txt_commit_points) + view.findViewById<View>(R.id.txt_statistics).visibility != before }

@@ -8,11 +8,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.ActivityInfo
-import android.graphics.Bitmap
-import android.net.Uri
-import android.util.Base64
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -29,10 +25,6 @@ import com.lanvaza.app.views.activities.GroupDetailsActivity
 import com.lanvaza.app.views.activities.HomeActivity
 import com.lanvaza.app.views.activities.NotificationStoryViewActivity
 import com.lanvaza.app.views.activities.ProfileActivity
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -45,59 +37,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.io.FileOutputStream
 import kotlin.concurrent.thread
 
-/** Notifications and pushes end to end (issue 10). */
+/** Notifications and pushes end to end: the list, its badge, pushes and their channels, and the upload notification. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationsTest {
 
-    /** Another account acting from its own device: calls the backend stand-in as the app would. */
-    class Api(val email: String) {
-        private val client = OkHttpClient()
-        private val key = call("key/generatekey", null).getJSONObject("data").getString("x_api_key")
-        private val info = call("general/login", mapOf("email" to email, "password" to "secret1",
-            "difference_time" to "+00:00", "device_type" to "android", "notification_token" to "token"))
-            .getJSONObject("data").getJSONObject("userInfo")
-        val id: String = info.getString("id")
-        private val token: String = info.getString("access_token")
-
-        fun call(path: String, form: Map<String, String>?, get: Boolean = false): JSONObject {
-            val request = Request.Builder().url(AppHost.backend.baseUrl() + path)
-            if (!get) request.post(FormBody.Builder().apply { form?.forEach { (k, v) -> add(k, v) } }.build())
-            if (path != "key/generatekey") request.header("x_api_key", key)
-            if (path != "key/generatekey" && !path.startsWith("general/")) request.header("access_token", token)
-            client.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
-        }
-
-        fun post(path: String, vararg form: Pair<String, String>) = call(path, form.toMap())
-        fun get(path: String) = call(path, null, get = true)
-    }
-
     private val context get() = InstrumentationRegistry.getInstrumentation().targetContext
     private val notificationManager get() = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-
-    private fun b64(text: String) = Base64.encodeToString(text.toByteArray(), Base64.NO_WRAP)
-
-    private fun addStory(by: Api, title: String, groupId: Int = 0): Int {
-        val form = arrayOf("story_title" to b64(title), "description" to b64("About $title"), "story_type" to "public",
-            "stories" to """[{"MediaType":"image","Thumb":"","Name":"photo.jpg"}]""", "tags_user" to "", "group_id" to "$groupId")
-        val reply = by.post(if (groupId == 0) "story/addstory" else "groupstory/addstory", *form)
-        return reply.getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0).getInt("id")
-    }
-
-    /** admin makes a group inviting member, who accepts the invitation; returns the group id. */
-    private fun groupOf(admin: Api, member: Api): Int {
-        val group = admin.post("group/createGroup", "group_name" to b64("Runners"), "user_ids" to member.id,
-            "difference_time" to "+00:00").getJSONObject("data").getJSONArray("group").getJSONObject(0).getInt("id")
-        val invitation = member.post("notification/notificationlisting").getJSONObject("data")
-            .getJSONArray("notificationInfo").getJSONObject(0).getInt("id")
-        member.post("group/acceptInvitationGroup", "notification_id" to "$invitation", "group_id" to "$group")
-        return group
-    }
 
     /** Delivers a push as Firebase Messaging does: to the service, on a thread of its own. */
     private fun deliver(data: Map<String, String>) {
@@ -132,14 +81,13 @@ class NotificationsTest {
 
     @Test
     fun listShowsRecordedNotificationsNewestFirstAndOpeningTheTabClearsTheBadge() {
-        val ann = AppHost.newUser("Ann")
-        val annId = Api(ann).id
-        val bob = Api(AppHost.newUser("Bob"))
-        bob.post("user/followuser", "followed_user_id" to annId, "is_follow" to "yes")
-        bob.post("user/addresponders", "user_ids" to annId, "added_user_ids" to annId)
-        bob.get("user/sendnotificationpaniccontacts")
+        val ann = Person("Ann")
+        val bob = Person("Bob")
+        bob.follow(ann)
+        bob.call("user/addresponders", "user_ids" to ann.id, "added_user_ids" to ann.id)
+        bob.call("user/sendnotificationpaniccontacts", get = true)
 
-        val home = AppHost.startAndLogIn(ann)
+        val home = AppHost.startAndLogIn(ann.email)
         AppHost.waitFor { badge(home).visibility == View.VISIBLE }
         assertEquals("2", badge(home).text.toString())
 
@@ -148,16 +96,15 @@ class NotificationsTest {
         assertEquals(2, (home.findViewById<ViewPager>(R.id.pager)).currentItem)
         assertEquals(listOf("Bob has triggered a panic alert and needs your help", "Bob started following you"), rowTexts(list))
         assertEquals(View.GONE, home.findViewById<View>(R.id.tv_no_notification).visibility)
-        assertEquals(0, Api(ann).post("notification/notificationlisting").getJSONObject("data").getInt("badge_count"))
+        assertEquals(0, ann.call("notification/notificationlisting").getJSONObject("data").getInt("badge_count"))
         AppHost.screenshot(home, "notifications-list")
     }
 
     @Test
     fun clearAllSaysNothingYetWhenEmptyOtherwiseAsksAndEmptiesTheList() {
-        val ann = AppHost.newUser("Ann")
-        val annApi = Api(ann)
-        Api(AppHost.newUser("Bob")).post("user/followuser", "followed_user_id" to annApi.id, "is_follow" to "yes")
-        val home = AppHost.startAndLogIn(ann)
+        val ann = Person("Ann")
+        Person("Bob").follow(ann)
+        val home = AppHost.startAndLogIn(ann.email)
         val list = openNotificationsTab(home)
         AppHost.waitFor { list.adapter?.itemCount == 1 }
 
@@ -167,7 +114,7 @@ class NotificationsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.waitFor { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_no_notification).visibility)
-        assertEquals(0, annApi.post("notification/notificationlisting").getJSONObject("data").getJSONArray("notificationInfo").length())
+        assertEquals(0, ann.call("notification/notificationlisting").getJSONObject("data").getJSONArray("notificationInfo").length())
 
         home.findViewById<View>(R.id.tv_toolbar_action).performClick()
         AppHost.idle()
@@ -178,16 +125,15 @@ class NotificationsTest {
 
     @Test
     fun tappingANotificationOpensWhatItNames() {
-        val ann = AppHost.newUser("Ann")
-        val annApi = Api(ann)
-        val bob = Api(AppHost.newUser("Bob"))
-        annApi.post("user/followuser", "followed_user_id" to bob.id, "is_follow" to "yes")
-        bob.post("user/followuser", "followed_user_id" to annApi.id, "is_follow" to "yes")
-        val storyId = addStory(bob, "Morning run")
-        val groupId = groupOf(bob, annApi)
-        val groupStoryId = addStory(bob, "Group hike", groupId)
+        val ann = Person("Ann")
+        val bob = Person("Bob")
+        ann.follow(bob)
+        bob.follow(ann)
+        val storyId = bob.addStory("Morning run").toInt()
+        val groupId = bob.group("Runners", ann)
+        val groupStoryId = bob.addStory("Group hike", groupId = groupId).toInt()
 
-        val home = AppHost.startAndLogIn(ann)
+        val home = AppHost.startAndLogIn(ann.email)
         val list = openNotificationsTab(home)
         AppHost.waitFor { list.adapter?.itemCount == 3 }
         rowTexts(list)
@@ -205,33 +151,26 @@ class NotificationsTest {
         val story = open(1)
         assertTrue(story is NotificationStoryViewActivity)
         assertEquals(storyId, story.intent.getIntExtra("storyId", 0))
-        AppHost.waitFor { shown(story, "Morning run") }
+        AppHost.waitFor { AppHost.shows(story, "Morning run") }
 
         val profile = open(2)
         assertTrue(profile is ProfileActivity)
-        AppHost.waitFor { shown(profile, "Bob") }
+        AppHost.waitFor { AppHost.shows(profile, "Bob") }
     }
-
-    private fun views(view: View): List<View> = listOf(view) +
-        if (view is android.view.ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun shown(activity: Activity, text: String) =
-        views(activity.window.decorView).any { it is TextView && it.text.toString() == text && it.isShown }
 
     @Test
     fun incomingPushesPostOnTheirChannelAndTapsOpenTheirScreen() {
-        val ann = AppHost.newUser("Ann")
-        val annApi = Api(ann)
-        val bob = Api(AppHost.newUser("Bob"))
-        val groupId = groupOf(bob, annApi)
-        val home = AppHost.startAndLogIn(ann)
+        val ann = Person("Ann")
+        val bob = Person("Bob")
+        val groupId = bob.group("Runners", ann)
+        val home = AppHost.startAndLogIn(ann.email)
         val list = home.findViewById<RecyclerView>(R.id.rcv_notifications)
         AppHost.waitFor { list.adapter != null }
-        AppHost.backend.takePushes(ann)
+        AppHost.backend.takePushes(ann.email)
 
         // A follow: the general channel, the list reloads, a tap shows Home's Notifications tab.
-        bob.post("user/followuser", "followed_user_id" to annApi.id, "is_follow" to "yes")
-        deliver(AppHost.backend.takePushes(ann).single())
+        bob.follow(ann)
+        deliver(AppHost.backend.takePushes(ann.email).single())
         val follow = shadowOf(notificationManager).allNotifications.single()
         assertEquals("channel_id_1", follow.channelId)
         assertEquals("Bob", follow.title())
@@ -245,8 +184,8 @@ class NotificationsTest {
         assertEquals(2, home.findViewById<ViewPager>(R.id.pager).currentItem)
 
         // A chat message: the chat channel, one notification per group, a tap opens the group's chat.
-        bob.post("group/sendpushallgroupusers", "group_id" to "$groupId", "message" to "Bob: hello")
-        deliver(AppHost.backend.takePushes(ann).single())
+        bob.call("group/sendpushallgroupusers", "group_id" to "$groupId", "message" to "Bob: hello")
+        deliver(AppHost.backend.takePushes(ann.email).single())
         val chat = shadowOf(notificationManager).getNotification(groupId)
         assertEquals("channel_id_2", chat.channelId)
         assertEquals("Runners", chat.title())
@@ -258,8 +197,8 @@ class NotificationsTest {
 
         // While that chat is on screen its messages post no notification.
         notificationManager.cancelAll()
-        bob.post("group/sendpushallgroupusers", "group_id" to "$groupId", "message" to "Bob: still there?")
-        deliver(AppHost.backend.takePushes(ann).single())
+        bob.call("group/sendpushallgroupusers", "group_id" to "$groupId", "message" to "Bob: still there?")
+        deliver(AppHost.backend.takePushes(ann.email).single())
         assertEquals(0, shadowOf(notificationManager).allNotifications.size)
     }
 
@@ -293,25 +232,24 @@ class NotificationsTest {
 
     @Test
     fun badgeCountsUnreadNotificationsOfTheKindsLeftOn() {
-        val ann = AppHost.newUser("Ann")
-        val annApi = Api(ann)
-        val bob = Api(AppHost.newUser("Bob"))
-        annApi.post("user/allownotificationsettings", "new_post_noti_allowed" to "yes", "tags_noti_allowed" to "yes",
+        val ann = Person("Ann")
+        val bob = Person("Bob")
+        ann.call("user/allownotificationsettings", "new_post_noti_allowed" to "yes", "tags_noti_allowed" to "yes",
             "comment_noti_allowed" to "yes", "follow_noti_allowed" to "no")
-        val home = AppHost.startAndLogIn(ann)
+        val home = AppHost.startAndLogIn(ann.email)
         val list = home.findViewById<RecyclerView>(R.id.rcv_notifications)
         AppHost.waitFor { list.adapter != null }
         assertEquals(View.GONE, badge(home).visibility)
         assertEquals(View.VISIBLE, home.findViewById<View>(R.id.tv_no_notification).visibility)
 
-        bob.post("user/addresponders", "user_ids" to annApi.id, "added_user_ids" to annApi.id)
-        bob.get("user/sendnotificationpaniccontacts")
-        annApi.post("user/clearallnotificationbadge")
-        bob.post("user/followuser", "followed_user_id" to annApi.id, "is_follow" to "yes")
-        val storyId = addStory(annApi, "Swim")
-        bob.post("story/liketostory", "story_id" to "$storyId", "is_like" to "yes")
-        bob.post("story/addcommenttostory", "story_id" to "$storyId", "comment" to "Nice", "tags_user" to "")
-        deliver(AppHost.backend.takePushes(ann).last())
+        bob.call("user/addresponders", "user_ids" to ann.id, "added_user_ids" to ann.id)
+        bob.call("user/sendnotificationpaniccontacts", get = true)
+        ann.call("user/clearallnotificationbadge")
+        bob.follow(ann)
+        val storyId = ann.addStory("Swim")
+        bob.call("story/liketostory", "story_id" to "$storyId", "is_like" to "yes")
+        bob.call("story/addcommenttostory", "story_id" to "$storyId", "comment" to "Nice", "tags_user" to "")
+        deliver(AppHost.backend.takePushes(ann.email).last())
 
         // Panic (read), like and comment are listed; the follow was turned off; the badge counts the two unread.
         AppHost.waitFor { list.adapter!!.itemCount == 3 }
@@ -320,39 +258,19 @@ class NotificationsTest {
         assertEquals(View.GONE, home.findViewById<View>(R.id.tv_no_notification).visibility)
     }
 
-    private fun picture(name: String): File {
-        val file = File(context.cacheDir, name)
-        val bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
-    /** Taps the "add media" tile, picks [file] on the crop screen, crops it and hands the result back. */
-    private fun addPicture(newStory: Activity, file: File) {
-        // The form shows once the contacts (for tagging) have loaded.
-        AppHost.waitFor { newStory.findViewById<View>(R.id.cnstr_root).isShown }
-        val media = newStory.findViewById<RecyclerView>(R.id.rcv_media)
-        media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_media).performClick()
-        val cropRequest = shadowOf(newStory).nextStartedActivityForResult
-        val crop = AppHost.launch(cropRequest.intent)
-        shadowOf(crop).receiveResult(shadowOf(crop).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        AppHost.idle()
-        views(crop.window.decorView).filterIsInstance<Button>().first { it.text == "Crop" }.performClick()
-        shadowOf(newStory).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        AppHost.idle()
-    }
-
     @Test
     fun uploadShowsItsForegroundNotificationWithProgressAndEndsIt() {
         val home = AppHost.startAndLogIn(AppHost.newUser("Ann"))
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_stories
         AppHost.idle()
-        views(home.window.decorView).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.action_add_story, 0)
+        AppHost.views(home.window.decorView).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.action_add_story, 0)
         val newStory = AppHost.launch(shadowOf(home).nextStartedActivityForResult.intent)
         newStory.findViewById<EditText>(R.id.edtxt_title).setText("Beach day")
         newStory.findViewById<EditText>(R.id.edtxt_description).setText("Sun and sand")
-        addPicture(newStory, picture("beach1.png"))
-        addPicture(newStory, picture("beach2.png"))
+        for (name in listOf("beach1.png", "beach2.png")) {
+            AppHost.tapAddMedia(newStory)
+            AppHost.pickAndCrop(newStory, AppHost.picture(name))
+        }
         newStory.findViewById<View>(R.id.btn_done).performClick()
         AppHost.idle()
 

@@ -1,20 +1,13 @@
 package com.lanvaza.app
 
 import android.app.Activity
-import android.content.Intent
-import android.graphics.Bitmap
-import android.net.Uri
 import android.view.View
-import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.PopupMenu
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.lanvaza.app.ProfilesHost.call
-import com.lanvaza.app.ProfilesHost.session
 import com.lanvaza.app.adapters.StoriesListAdapter
-import com.lanvaza.app.helpers.PreferenceHelper
 import com.lanvaza.app.views.activities.EditProfileActivity
 import com.lanvaza.app.views.activities.PanicAlertContactsActivity
 import com.lanvaza.app.views.activities.ProfileActivity
@@ -32,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
-import java.io.File
 
 /** Own profile, edit profile, other people's profiles, block and report. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,28 +34,26 @@ class ProfilesTest {
 
     private fun text(root: View, id: Int) = root.findViewById<TextView>(id).text.toString()
 
-    private fun profileTab(home: Activity) = ProfilesHost.tab<ProfileFragment>(home, R.id.action_profile).requireView()
+    private fun profileTab(home: Activity) = AppHost.tab<ProfileFragment>(home, R.id.action_profile).requireView()
 
     @Test
     fun ownProfileTabShowsTheUserTheirGroupsAndThePanicContactsEntry() {
-        val email = AppHost.newUser("Olive Own")
-        val friend = session(AppHost.newUser("Fred Friend"))
-        call("group/createGroup", mapOf("group_name" to java.util.Base64.getEncoder().encodeToString("Hikers".toByteArray()),
-            "user_ids" to friend.id, "difference_time" to "+00:00"), session(email))
-        val home = AppHost.startAndLogIn(email)
+        val me = Person("Olive Own")
+        me.group("Hikers", Person("Fred Friend"), join = false)
+        val home = AppHost.startAndLogIn(me.email)
         val tab = profileTab(home)
-        AppHost.waitFor { ProfilesHost.shows(tab.findViewById<View>(R.id.rcv_groups), "Hikers") }
+        AppHost.waitFor { AppHost.shows(tab.findViewById<View>(R.id.rcv_groups), "Hikers") }
         assertEquals(1, tab.findViewById<RecyclerView>(R.id.rcv_groups).adapter!!.itemCount)
         assertEquals("Olive Own", text(tab, R.id.txt_name))
-        assertEquals(email, text(tab, R.id.txt_email))
+        assertEquals(me.email, text(tab, R.id.txt_email))
         tab.findViewById<View>(R.id.txt_set_contacts).performClick()
         assertTrue(AppHost.next(home) is PanicAlertContactsActivity)
     }
 
     @Test
     fun editProfileSavesNamePhoneAndACroppedPhoto() {
-        val email = AppHost.newUser("Eddie Before")
-        val home = AppHost.startAndLogIn(email)
+        val me = Person("Eddie Before")
+        val home = AppHost.startAndLogIn(me.email)
         val tab = profileTab(home)
         tab.findViewById<View>(R.id.img_edit_profile).performClick()
         val editIntent = shadowOf(home).nextStartedActivityForResult.intent
@@ -73,17 +63,7 @@ class ProfilesTest {
 
         // The photo: the crop screen asks for a picture, crops it and hands the file back.
         edit.findViewById<View>(R.id.img_profile).performClick()
-        val cropStart = shadowOf(edit).nextStartedActivityForResult.intent
-        val crop = AppHost.launch(cropStart)
-        val picture = File.createTempFile("picked", ".png")
-        picture.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        shadowOf(crop).receiveResult(shadowOf(crop).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.idle()
-        findButton(crop.window.decorView, "Crop")!!.performClick()
-        AppHost.idle()
-        assertTrue(crop.isFinishing)
-        shadowOf(edit).receiveResult(cropStart, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        AppHost.idle()
+        AppHost.pickAndCrop(edit, AppHost.picture("picked.png"))
 
         edit.findViewById<EditText>(R.id.edtxt_full_name).setText("Eddie After")
         edit.findViewById<EditText>(R.id.edtxt_phone_number).setText("5550199")
@@ -92,15 +72,15 @@ class ProfilesTest {
         shadowOf(home).receiveResult(editIntent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         AppHost.idle()
         assertEquals("Eddie After", text(tab, R.id.txt_name))
-        val stored = call("general/login", mapOf("email" to email, "password" to "secret1"), key = session(email).key)
-            .getJSONObject("data").getJSONObject("userInfo")
+        val stored = me.call("general/login", "email" to me.email, "password" to "secret1").getJSONObject("data").getJSONObject("userInfo")
         assertEquals("5550199", stored.getString("phone_num"))
         assertTrue(stored.getString("profile_image").contains("/media/profile/"))
     }
 
     @Test
     fun editProfileShowsAnErrorForEachEmptyOrInvalidFieldAndSendsNothing() {
-        val email = AppHost.newUser("Vic Valid")
+        val me = Person("Vic Valid")
+        val email = me.email
         val home = AppHost.startAndLogIn(email)
         profileTab(home).findViewById<View>(R.id.img_edit_profile).performClick()
         val edit = AppHost.launch(shadowOf(home).nextStartedActivityForResult.intent)
@@ -120,12 +100,12 @@ class ProfilesTest {
         done("Vic", email, "", phone, R.string.field_empty_error)
         done("Vic", email, "call me", phone, R.string.invalid_phone_number)
         assertTrue(!edit.isFinishing)
-        val stored = call("user/getuserstoriesanddashboard", mapOf("profile_id" to PreferenceHelper.getUserId()!!, "page_no" to "0"), session(email))
+        val stored = me.call("user/getuserstoriesanddashboard", "profile_id" to me.id, "page_no" to "0")
         assertEquals("Vic Valid", stored.getJSONObject("data").getString("name"))
     }
 
     private fun storiesTab(home: Activity): RecyclerView {
-        val rcv = ProfilesHost.tab<StoriesFragment>(home, R.id.action_stories).requireView().findViewById<RecyclerView>(R.id.rcv_stories)
+        val rcv = AppHost.tab<StoriesFragment>(home, R.id.action_stories).requireView().findViewById<RecyclerView>(R.id.rcv_stories)
         AppHost.waitFor { (rcv.adapter?.itemCount ?: 0) > 0 }
         return rcv
     }
@@ -144,18 +124,17 @@ class ProfilesTest {
 
     @Test
     fun anotherPersonsProfileShowsTheirStoriesPagedAndFollowsThem() {
-        val other = session(AppHost.newUser("Paula Paged"))
-        repeat(11) { ProfilesHost.postStory(other, "Walk $it") }
-        val email = AppHost.newUser()
-        val profile = openNewestAuthor(AppHost.startAndLogIn(email))
+        val other = Person("Paula Paged")
+        repeat(11) { other.addStory("Walk $it") }
+        val me = Person()
+        val profile = openNewestAuthor(AppHost.startAndLogIn(me.email))
         assertEquals("Paula Paged", text(profile.window.decorView, R.id.txt_name))
         assertEquals("11 Stories", text(profile.window.decorView, R.id.txt_stories_count))
         AppHost.waitFor { profileStories(profile).adapter!!.itemCount == 10 }
         profileStories(profile).scrollBy(0, 100000)
         AppHost.waitFor { profileStories(profile).adapter!!.itemCount == 11 }
 
-        val me = session(email)
-        fun following() = call("user/getuserstoriesanddashboard", mapOf("profile_id" to other.id, "page_no" to "0"), me)
+        fun following() = me.call("user/getuserstoriesanddashboard", "profile_id" to other.id, "page_no" to "0")
             .getJSONObject("data").getString("is_following")
         profile.findViewById<View>(R.id.btn_subscribe).performClick()
         AppHost.waitFor { profile.findViewById<View>(R.id.btn_unsubscribe).visibility == View.VISIBLE }
@@ -167,11 +146,10 @@ class ProfilesTest {
 
     @Test
     fun likesAndDeletesOnProfileStoriesWorkAsInTheFeed() {
-        val email = AppHost.newUser("Lee Liker")
-        val me = session(email)
-        ProfilesHost.postStory(me, "First")
-        ProfilesHost.postStory(me, "Second")
-        val profile = openNewestAuthor(AppHost.startAndLogIn(email))
+        val me = Person("Lee Liker")
+        me.addStory("First")
+        me.addStory("Second")
+        val profile = openNewestAuthor(AppHost.startAndLogIn(me.email))
         val rcv = profileStories(profile)
         AppHost.waitFor { rcv.adapter!!.itemCount == 2 }
         fun likes(row: Int) = (rcv.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<TextView>(R.id.txt_likes_count)).text.toString()
@@ -190,14 +168,14 @@ class ProfilesTest {
         (row as PopupMenu.OnMenuItemClickListener).onMenuItemClick(RoboMenuItem(R.id.action_delete_story))
         AppHost.waitFor { rcv.adapter!!.itemCount == 1 }
         assertEquals("First", stories(rcv)[0]!!.getDecodedTitle())
-        val left = call("user/getuserstoriesanddashboard", mapOf("profile_id" to me.id, "page_no" to "0"), me).getJSONObject("data")
+        val left = me.call("user/getuserstoriesanddashboard", "profile_id" to me.id, "page_no" to "0").getJSONObject("data")
         assertEquals(1, left.getInt("totalStory"))
     }
 
     @Test
     fun blockingFromTheProfileMenuHidesThemFromFeedAndSearch() {
-        val other = session(AppHost.newUser("Bob Blocked"))
-        ProfilesHost.postStory(other, "Seen before")
+        val other = Person("Bob Blocked")
+        other.addStory("Seen before")
         val home = AppHost.startAndLogIn(AppHost.newUser())
         val feed = storiesTab(home)
         assertTrue(stories(feed).any { it?.createdByUserModel?.id == other.id })
@@ -212,7 +190,7 @@ class ProfilesTest {
         AppHost.waitFor { profile.findViewById<TextView>(R.id.txt_name).text.toString() == "Bob Blocked" }
 
         shadowOf(profile).clickMenuItem(R.id.action_block_user)
-        ProfilesHost.pressDialog()
+        AppHost.pressDialog()
         AppHost.waitFor { profile.isFinishing }
         assertEquals("Bob Blocked has been blocked", ShadowToast.getTextOfLatestToast())
         AppHost.waitFor { !stories(feed).any { it?.createdByUserModel?.id == other.id } }
@@ -223,8 +201,7 @@ class ProfilesTest {
 
     @Test
     fun reportingAPersonNeedsAReason() {
-        val other = session(AppHost.newUser("Rita Reported"))
-        ProfilesHost.postStory(other, "Spam")
+        Person("Rita Reported").addStory("Spam")
         val profile = openNewestAuthor(AppHost.startAndLogIn(AppHost.newUser()))
         shadowOf(profile).clickMenuItem(R.id.action_report_user)
         AppHost.idle()
@@ -241,25 +218,18 @@ class ProfilesTest {
 
     @Test
     fun blockedUsersListUnblocksAfterAskingAndShowsTheEmptyView() {
-        val email = AppHost.newUser()
-        val other = session(AppHost.newUser("Una Unblocked"))
-        call("user/blockuser", mapOf("blocked_user_id" to other.id, "is_block" to "yes"), session(email))
-        val home = AppHost.startAndLogIn(email)
-        ProfilesHost.tab<SettingsFragment>(home, R.id.action_settings).requireView().findViewById<View>(R.id.cnstr_block_user).performClick()
+        val me = Person()
+        me.call("user/blockuser", "blocked_user_id" to Person("Una Unblocked").id, "is_block" to "yes")
+        val home = AppHost.startAndLogIn(me.email)
+        AppHost.tab<SettingsFragment>(home, R.id.action_settings).requireView().findViewById<View>(R.id.cnstr_block_user).performClick()
         val blocked = AppHost.next(home)
         val list = blocked.findViewById<RecyclerView>(R.id.rcv_block_user)
-        AppHost.waitFor { ProfilesHost.shows(list, "Una Unblocked") }
+        AppHost.waitFor { AppHost.shows(list, "Una Unblocked") }
         assertEquals(1, list.adapter!!.itemCount)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_unblock).performClick()
-        ProfilesHost.pressDialog()
+        AppHost.pressDialog()
         AppHost.waitFor { list.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, blocked.findViewById<View>(R.id.tv_empty).visibility)
-        assertEquals(0, call("user/getblockeduserlist", session = session(email), get = true).getJSONObject("data").getJSONArray("userInfo").length())
-    }
-
-    private fun findButton(root: View, label: String): Button? = when (root) {
-        is Button -> if (root.text.toString() == label) root else null
-        is android.view.ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { findButton(root.getChildAt(it), label) }.firstOrNull()
-        else -> null
+        assertEquals(0, me.call("user/getblockeduserlist", get = true).getJSONObject("data").getJSONArray("userInfo").length())
     }
 }

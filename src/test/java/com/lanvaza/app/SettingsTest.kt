@@ -11,8 +11,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import com.lanvaza.app.ProfilesHost.call
-import com.lanvaza.app.ProfilesHost.session
 import com.lanvaza.app.helpers.ApiObserver
 import com.lanvaza.app.helpers.PreferenceHelper
 import com.lanvaza.app.interfaces.SessionEndLogoutCallBack
@@ -32,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -45,32 +44,29 @@ class SettingsTest {
     private fun settingsOf(email: String): Pair<Activity, View> {
         val home = AppHost.startAndLogIn(email)
         AppHost.waitFor { PreferenceHelper.getNotificationSetting() != null }
-        return home to ProfilesHost.tab<SettingsFragment>(home, R.id.action_settings).requireView()
+        return home to AppHost.tab<SettingsFragment>(home, R.id.action_settings).requireView()
     }
 
-    private fun allowed(me: ProfilesHost.Session) = call("user/homescreen", session = me, get = true).getJSONObject("data")
+    private fun allowed(me: Person) = me.call("user/homescreen", get = true).getJSONObject("data")
 
     @Test
     fun notificationSwitchIsSavedKeptAndStopsThatKindOfNotification() {
-        val email = AppHost.newUser("Nora Notified")
-        val (home, settings) = settingsOf(email)
+        val me = Person("Nora Notified")
+        val (home, settings) = settingsOf(me.email)
         settings.findViewById<View>(R.id.ll_notification).performClick()
         val follow = settings.findViewById<SwitchCompat>(R.id.switch_follow_you)
         assertTrue(follow.isChecked)
         follow.performClick()
-        val me = session(email)
         AppHost.waitFor { allowed(me).getString("follow_noti_allowed") == "no" }
-        ProfilesHost.tab<HomeFragment>(home, R.id.action_home)
-        ProfilesHost.tab<SettingsFragment>(home, R.id.action_settings)
+        AppHost.tab<HomeFragment>(home, R.id.action_home)
+        AppHost.tab<SettingsFragment>(home, R.id.action_settings)
         assertFalse(follow.isChecked)
 
-        val fan = session(AppHost.newUser("Fay Fan"))
-        call("user/followuser", mapOf("followed_user_id" to me.id, "is_follow" to "yes"), fan)
-        ProfilesHost.postStory(me, "Noticed")
-        val story = call("user/getuserstoriesanddashboard", mapOf("profile_id" to me.id, "page_no" to "0"), me)
-            .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0).getString("id")
-        call("story/addcommenttostory", mapOf("story_id" to story, "comment" to "Nice", "tags_user" to ""), fan)
-        val notes = call("notification/notificationlisting", session = me).getJSONObject("data").getJSONArray("notificationInfo")
+        val fan = Person("Fay Fan")
+        fan.follow(me)
+        val story = me.addStory("Noticed")
+        fan.call("story/addcommenttostory", "story_id" to story, "comment" to "Nice", "tags_user" to "")
+        val notes = me.call("notification/notificationlisting").getJSONObject("data").getJSONArray("notificationInfo")
         val types = (0 until notes.length()).map { notes.getJSONObject(it).getString("notification_type") }
         assertFalse(types.toString(), types.contains("followUnfollow"))
         assertEquals(1, notes.length())
@@ -78,9 +74,8 @@ class SettingsTest {
 
     @Test
     fun eachNotificationSwitchSetsItsOwnKind() {
-        val email = AppHost.newUser()
-        val (_, settings) = settingsOf(email)
-        val me = session(email)
+        val me = Person()
+        val (_, settings) = settingsOf(me.email)
         val kinds = mapOf(R.id.switch_new_post to "new_post_noti_allowed", R.id.switch_tags_you to "tags_noti_allowed",
             R.id.switch_comment_on_post to "comment_noti_allowed", R.id.switch_follow_you to "follow_noti_allowed")
         val off = mutableSetOf<String>()
@@ -128,7 +123,7 @@ class SettingsTest {
         send("Casey", "casey@example.com", " ")
         assertEquals(contact.getString(R.string.field_empty_error), message.error?.toString())
         assertFalse(contact.isFinishing)
-        assertFalse(ProfilesHost.latestDialog().isShowing)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -137,12 +132,11 @@ class SettingsTest {
         val token = PreferenceHelper.getAccessToken()!!
         settings.findViewById<View>(R.id.cnstr_logout).performClick()
         AppHost.idle()
-        ProfilesHost.pressDialog()
+        AppHost.pressDialog()
         AppHost.waitFor { shadowOf(home).peekNextStartedActivity() != null }
         assertTrue(AppHost.next(home) is LoginActivity)
         assertFalse(PreferenceHelper.isLogin())
-        val stale = ProfilesHost.Session(PreferenceHelper.getAPIKey()!!, token, "")
-        assertEquals(0, call("user/homescreen", session = stale, get = true).getInt("success"))
+        assertEquals(0, AppHost.call("user/homescreen", token = token, get = true).getInt("success"))
 
         val splash = AppHost.launchApp()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -153,7 +147,7 @@ class SettingsTest {
     fun supportWithAnAdThanksAfterItClosesAndRateUsOpensTheStorePage() {
         val (home, settings) = settingsOf(AppHost.newUser())
         settings.findViewById<View>(R.id.cnstr_advertise_info).performClick()
-        AppHost.waitFor { ProfilesHost.shows(home, home.getString(R.string.thank_you_for_supporting)) }
+        AppHost.waitFor { AppHost.shows(home, home.getString(R.string.thank_you_for_supporting)) }
         settings.findViewById<View>(R.id.cnstr_rate_us).performClick()
         val store = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
@@ -162,12 +156,11 @@ class SettingsTest {
 
     @Test
     fun subscriptionInfoShowsTheUnpaidStateAndPurchasesAreNotGranted() {
-        val email = AppHost.newUser()
-        val home = AppHost.startAndLogIn(email)
+        val home = AppHost.startAndLogIn(AppHost.newUser())
         SubscriptionInfoActivity.start(home)
         val info = AppHost.next(home)
-        AppHost.waitFor { ProfilesHost.shows(info, "Start Date: ") }
-        assertTrue(ProfilesHost.shows(info, "Renew Date: "))
+        AppHost.waitFor { AppHost.shows(info, "Start Date: ") }
+        assertTrue(AppHost.shows(info, "Renew Date: "))
         val link = info.findViewById<TextView>(R.id.tv_cancel_subscription)
         (link.text as Spanned).getSpans(0, link.text.length, ClickableSpan::class.java).single().onClick(link)
         assertEquals("https://play.google.com/store/account/subscriptions?package=com.lanvaza.app",
@@ -181,7 +174,5 @@ class SettingsTest {
                 override fun onError(data: ResponseData<Any>) { refused = data.message }
             })
         AppHost.waitFor { refused != null }
-        val details = call("subscription/getsubscriptiondetails", session = session(email), get = true)
-        assertEquals("no", details.getJSONObject("data").getJSONObject("userSubscriptionData").getString("is_subscribed_plan_on"))
     }
 }

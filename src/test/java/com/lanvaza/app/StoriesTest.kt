@@ -9,14 +9,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -38,6 +34,7 @@ import com.lanvaza.app.views.fragments.StoriesFragment
 import com.lanvaza.app.views.fragments.StoryMediaFragment
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.lanvaza.app.helpers.PreferenceHelper
+import com.lanvaza.app.utils.GeneralUtils
 import com.lanvaza.app.imageCropper.CropImageActivity
 import com.lanvaza.app.room.MediaEntityModel
 import com.methodclothing.methodmeasure.room.AppDatabase
@@ -49,9 +46,6 @@ import android.media.MediaMetadataRetriever
 import android.content.Context
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import okhttp3.FormBody
-import okhttp3.OkHttpClient
-import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -60,18 +54,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowContentResolver
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.io.FileOutputStream
 import java.time.Duration
 
 /** Stories: feed, filter, likes, comments, new/edit/delete story, media, one story, search and follow. */
@@ -84,49 +75,6 @@ class StoriesTest {
             // The S3 replacement and the backend share this folder; one of its own keeps other runs' files out.
             System.setProperty("lanvaza.bucket.dir", java.nio.file.Files.createTempDirectory("lanvaza-bucket").toString())
         }
-    }
-
-    /** A person with their own session on the backend, for what they do on their own phone. */
-    class Person(name: String) {
-        val email = AppHost.newUser(name)
-        val userName = email.substringBefore('@')
-        private val client = OkHttpClient()
-        private var key: String? = null
-        private var token: String? = null
-        val id: String
-
-        init {
-            key = call("key/generatekey").getJSONObject("data").getString("x_api_key")
-            val info = call("general/login", "email" to email, "password" to "secret1").getJSONObject("data").getJSONObject("userInfo")
-            token = info.getString("access_token")
-            id = info.getString("id")
-        }
-
-        fun call(path: String, vararg fields: Pair<String, Any>): JSONObject {
-            val form = FormBody.Builder().apply { fields.forEach { add(it.first, it.second.toString()) } }.build()
-            val request = Request.Builder().url(AppHost.backend.baseUrl() + path)
-            if (path == "user/getallprofiles") request.get() else request.post(form)
-            key?.let { request.header("x_api_key", it) }
-            token?.let { request.header("access_token", it) }
-            client.newCall(request.build()).execute().use { return JSONObject(it.body()!!.string()) }
-        }
-
-        /** Texts go Base64 encoded, as the app sends them. */
-        fun encode(text: String): String = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
-
-        /** Posts a story and answers its id; media are (MediaType, Name) pairs. */
-        fun addStory(title: String, type: String = "public", vararg media: Pair<String, String> = arrayOf("image" to "p.png")): String {
-            val stories = media.joinToString(",", "[", "]") { """{"MediaType":"${it.first}","Thumb":"thumb","Name":"${it.second}"}""" }
-            val reply = call("story/addstory", "story_title" to encode(title), "description" to encode("About $title"), "story_type" to type,
-                "stories" to stories, "tags_user" to "[]")
-            check(reply.getInt("success") == 1) { reply.toString() }
-            return reply.getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0).getString("id")
-        }
-
-        fun story(id: String): JSONObject? =
-            call("story/getstorydatabyid", "story_id" to id).optJSONObject("data")?.optJSONArray("storyInfo")?.optJSONObject(0)
-
-        fun follow(other: Person) = call("user/followuser", "followed_user_id" to other.id, "is_follow" to "yes")
     }
 
     @Before
@@ -147,9 +95,6 @@ class StoriesTest {
         throw AssertionError("timed out waiting; last toast: ${toast()}", e)
     }
 
-    private fun views(root: View): List<View> =
-        listOf(root) + if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else emptyList()
-
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     private fun Fragment.id(id: Int): View = requireView().findViewById(id)
@@ -159,21 +104,9 @@ class StoriesTest {
     /** Taps an item of the screen's toolbar menu. */
     private fun menu(activity: Activity, itemId: Int) {
         frames()
-        val toolbar = views(activity.window.decorView).filterIsInstance<Toolbar>().first()
+        val toolbar = AppHost.views(activity.window.decorView).filterIsInstance<Toolbar>().first()
         assertNotNull("menu item not offered", toolbar.menu.findItem(itemId))
         toolbar.menu.performIdentifierAction(itemId, 0)
-        frames()
-    }
-
-    /** Taps the item titled [title] of the pop-up menu shown last. */
-    private fun tapPopupItem(title: String) {
-        frames()
-        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        @Suppress("UNCHECKED_CAST")
-        val roots = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
-        val list = roots.asReversed().firstNotNullOf { root -> views(root).filterIsInstance<ListView>().firstOrNull() }
-        val position = (0 until list.adapter.count).first { (list.adapter.getItem(it) as android.view.MenuItem).title == title }
-        list.performItemClick(list.getChildAt(position - list.firstVisiblePosition), position, list.adapter.getItemId(position))
         frames()
     }
 
@@ -188,13 +121,10 @@ class StoriesTest {
                 as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    private fun storiesFragment(activity: Activity) =
-        (activity as FragmentActivity).supportFragmentManager.fragments.first { it is StoriesFragment }
-
     /** Opens the Stories tab and waits for the feed. */
     private fun openStories(home: Activity): View {
         home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_stories
-        val view = storiesFragment(home).requireView()
+        val view = home.fragment<StoriesFragment>().requireView()
         await { !view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh).isRefreshing }
         return view
     }
@@ -232,36 +162,6 @@ class StoriesTest {
         await { titles(view) == shown }
     }
 
-    private fun picture(name: String, color: Int = Color.BLUE): File {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        val bitmap = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return file
-    }
-
-    /** Taps the "add media" tile of the new-story screen. */
-    private fun tapAddMedia(newStory: Activity) {
-        frames()
-        // The form shows once the contacts (for tagging) have loaded.
-        AppHost.waitFor { newStory.findViewById<View>(R.id.cnstr_root).isShown }
-        val media = newStory.findViewById<RecyclerView>(R.id.rcv_media)
-        media.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img_media).performClick()
-    }
-
-    /** On the crop screen [from] just opened: picks [uri] through its chooser, crops it (a video comes back as picked), and hands the result back. */
-    private fun pickAndCrop(from: Activity, uri: Uri) {
-        val cropRequest = shadowOf(from).nextStartedActivityForResult
-        val crop = AppHost.launch(cropRequest.intent)
-        val chooser = shadowOf(crop).nextStartedActivityForResult
-        shadowOf(crop).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(uri))
-        frames()
-        if (!crop.isFinishing) views(crop.window.decorView).filterIsInstance<Button>().first { it.text == "Crop" }.performClick()
-        shadowOf(from).receiveResult(cropRequest.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
-        frames()
-    }
-
-    private fun pickAndCrop(from: Activity, file: File) = pickAndCrop(from, Uri.fromFile(file))
-
     /**
      * A video in the phone's gallery, offered as a content URI of type video/mp4. The app copies it into a
      * vid_*.mp4 file of its own and has the media decoder make a thumbnail of that copy: a device's decoder
@@ -292,51 +192,50 @@ class StoriesTest {
         return uri
     }
 
-    /** Starts the upload service that the screen asked Android to start, as Android does. */
-    private fun runUploadService() {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
-        assertEquals(MediaUploadToAWSService::class.java.name, intent.component!!.className)
-        Robolectric.buildService(MediaUploadToAWSService::class.java, intent).create().startCommand(0, 1)
-    }
-
     /** Waits for the alert the new-story screen shows when the upload is over, and presses OK. */
     private fun confirmAlert(message: Int) {
-        await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
-        val alert = ShadowDialog.getLatestDialog() as AlertDialog
+        val alert = AppHost.awaitDialog()
         assertEquals(string(message), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.pressDialog()
         frames()
     }
 
-    private fun httpGet(url: String): ByteArray =
-        OkHttpClient().newCall(Request.Builder().url(url).build()).execute().use {
-            check(it.code() == 200) { "$url: ${it.code()}" }
-            it.body()!!.bytes()
-        }
+    private fun Person.story(id: String): JSONObject? =
+        call("story/getstorydatabyid", "story_id" to id).optJSONObject("data")?.optJSONArray("storyInfo")?.optJSONObject(0)
 
-    // ---- one test per job ----
+    // ---- what a user does with stories ----
 
     @Test
     fun feedPagesOnScrollAndRefreshesOnPull() {
+        val me = Person("Feed Reader")
         val author = Person("Feed Author")
+        me.follow(author)
         for (i in 1..12) author.addStory("Feed $i")
-        val home = AppHost.startAndLogIn(AppHost.newUser("Feed Reader"))
+        Person("Feed Stranger").addStory("Not followed")
+        val home = AppHost.startAndLogIn(me.email)
         val view = openStories(home)
-        assertEquals((12 downTo 3).map { "Feed $it" }, titles(view).take(10))
+        assertEquals(listOf("Not followed") + (12 downTo 4).map { "Feed $it" }, titles(view).take(10))
         AppHost.screenshot(home, "stories-feed")
 
+        // The followed stories alone end: a scroll loads their last page, a further one nothing more.
         val list = view.findViewById<RecyclerView>(R.id.rcv_stories)
+        val everything = (12 downTo 1).map { "Feed $it" }
+        filter(home, view, everything.take(10), R.id.chkb_subscribed_stories)
         list.scrollBy(0, 100000)
-        await { titles(view).contains("Feed 1") }
-        assertTrue(titles(view).containsAll(listOf("Feed 2", "Feed 1")))
+        await { titles(view) == everything }
+        list.scrollBy(0, 100000)
+        frames()
+        assertEquals(everything, titles(view))
 
+        // A pull shows the first page again, with the newest story, and scrolling pages on from there.
         author.addStory("Feed 13")
         list.scrollToPosition(0)
         frames()
         val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
         pullToRefresh(swipe)
-        await { titles(view).firstOrNull() == "Feed 13" && !swipe.isRefreshing }
-        assertEquals(10, feed(view).size)
+        await { titles(view) == listOf("Feed 13") + everything.take(9) && !swipe.isRefreshing }
+        list.scrollBy(0, 100000)
+        await { titles(view) == listOf("Feed 13") + everything }
     }
 
     @Test
@@ -352,8 +251,13 @@ class StoriesTest {
         val view = openStories(home)
         val all = titles(view).filterNotNull()
         assertEquals(listOf("My story", "Friend story", "Stranger story"), all.take(3))
+        fun ticked(dialog: Fragment) = boxes.filter { (dialog.id(it) as CheckBox).isChecked }
 
         filter(home, view, listOf("My story"), R.id.chkb_my_stories)
+        // The dialog opens with the filter in force ticked; All ticked with others means all stories.
+        openFilter(home).let { assertEquals(listOf(R.id.chkb_my_stories), ticked(it)); it.id(R.id.img_close).performClick() }
+        filter(home, view, all, *boxes.toIntArray())
+        openFilter(home).let { assertEquals(listOf(R.id.chkb_all_stories), ticked(it)); it.id(R.id.img_close).performClick() }
         filter(home, view, listOf("Friend story"), R.id.chkb_subscribed_stories)
         filter(home, view, listOf("My story", "Friend story"), R.id.chkb_my_stories, R.id.chkb_subscribed_stories)
         filter(home, view, all, R.id.chkb_all_stories)
@@ -388,13 +292,13 @@ class StoriesTest {
     fun commentsPageAddWithTagAndDeleteOwn() {
         val friend = Person("Comment Friend")
         val storyId = friend.addStory("Talked about")
-        for (i in 1..12) friend.call("story/addcommenttostory", "story_id" to storyId, "comment" to friend.encode("Comment $i"), "tags_user" to "[]")
+        for (i in 1..12) friend.call("story/addcommenttostory", "story_id" to storyId, "comment" to GeneralUtils.encode("Comment $i"), "tags_user" to "[]")
         val home = AppHost.startAndLogIn(AppHost.newUser("Commenter"))
         val view = openStories(home)
         assertEquals("12 Comments", text(row(view, "Talked about"), R.id.txt_comments_count))
         row(view, "Talked about").findViewById<View>(R.id.txt_comments_count).performClick()
         frames()
-        val sheet = (home as FragmentActivity).supportFragmentManager.fragments.first { it is CommentsFragment }
+        val sheet = home.fragment<CommentsFragment>()
         val comments = sheet.id(R.id.rcv_comment) as RecyclerView
         await { comments.adapter!!.itemCount == 10 && (sheet.id(R.id.rcv_suggestions) as RecyclerView).adapter != null }
         comments.scrollBy(0, 100000)
@@ -416,7 +320,7 @@ class StoriesTest {
         comments.scrollToPosition(0)
         frames()
         comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
-        tapPopupItem(string(R.string.delete))
+        AppHost.tapPopupItem(string(R.string.delete))
         await { comments.adapter!!.itemCount == 9 }
         assertEquals(12, friend.story(storyId)!!.getString("totalcomments").toInt())
     }
@@ -447,10 +351,10 @@ class StoriesTest {
         suggestions.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Ran 5k with @${friend.userName} ", description.text.toString())
 
-        tapAddMedia(newStory)
-        pickAndCrop(newStory, picture("first.png", Color.RED))
-        tapAddMedia(newStory)
-        pickAndCrop(newStory, galleryVideo("clip.mp4", Color.MAGENTA))
+        AppHost.tapAddMedia(newStory)
+        AppHost.pickAndCrop(newStory, AppHost.picture("first.png", Color.RED))
+        AppHost.tapAddMedia(newStory)
+        AppHost.pickAndCrop(newStory, galleryVideo("clip.mp4", Color.MAGENTA))
         assertEquals("last toast ${toast()}", 3, newStory.findViewById<RecyclerView>(R.id.rcv_media).adapter!!.itemCount)
         newStory.findViewById<View>(R.id.chkb_subscribers_ly).performClick()
         AppHost.screenshot(newStory, "stories-new")
@@ -458,7 +362,7 @@ class StoriesTest {
         newStory.findViewById<View>(R.id.btn_done).performClick()
         frames()
         assertNotNull((newStory as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog"))
-        runUploadService()
+        AppHost.runUploadService()
         confirmAlert(R.string.new_story_added_message)
         assertTrue(newStory.isFinishing)
         shadowOf(home).receiveResult(request.intent, shadowOf(newStory).resultCode, shadowOf(newStory).resultIntent)
@@ -470,14 +374,14 @@ class StoriesTest {
         assertEquals(listOf("video", "image"), story.mediaModelList!!.map { it.mediaType })
         for (media in story.mediaModelList!!) {
             assertTrue(media.mediaName!!.contains("/bucket/my-best-life/stories/${me.id}/"))
-            assertTrue(httpGet(media.mediaName!!).isNotEmpty())
+            assertTrue(AppHost.httpGet(media.mediaName!!).isNotEmpty())
         }
-        assertEquals(4096, httpGet(story.mediaModelList!![0].mediaName!!).size)
+        assertEquals(4096, AppHost.httpGet(story.mediaModelList!![0].mediaName!!).size)
         assertTrue(story.mediaModelList!![0].thumb!!.contains("/bucket/my-best-life/stories/${me.id}/thumb_"))
         assertEquals(View.VISIBLE, row(view, "Morning run").findViewById<View>(R.id.page_indicator).visibility)
         // The video's page, with its play icon, shows the thumbnail made from the decoder's frame, loaded from its URL.
         val pager = row(view, "Morning run").findViewById<ViewPager>(R.id.viewPager)
-        val videoPage = views(pager).first { it.id == R.id.img_media_play && it.visibility == View.VISIBLE }.parent as View
+        val videoPage = AppHost.views(pager).first { it.id == R.id.img_media_play && it.visibility == View.VISIBLE }.parent as View
         await { (videoPage.findViewById<ImageView>(R.id.img_root).drawable as? BitmapDrawable)?.bitmap?.getPixel(0, 0) == Color.MAGENTA }
     }
 
@@ -489,7 +393,7 @@ class StoriesTest {
         val home = AppHost.startAndLogIn(me.email)
         val view = openStories(home)
         row(view, "Before edit").findViewById<View>(R.id.img_more_options).performClick()
-        tapPopupItem(string(R.string.edit_story))
+        AppHost.tapPopupItem(string(R.string.edit_story))
         val request = shadowOf(home).nextStartedActivityForResult
         val edit = AppHost.launch(request.intent)
         val title = edit.findViewById<EditText>(R.id.edtxt_title)
@@ -498,10 +402,10 @@ class StoriesTest {
         assertEquals(2, edit.findViewById<RecyclerView>(R.id.rcv_media).adapter!!.itemCount)
 
         title.setText("After edit")
-        tapAddMedia(edit)
-        pickAndCrop(edit, picture("added.png"))
+        AppHost.tapAddMedia(edit)
+        AppHost.pickAndCrop(edit, AppHost.picture("added.png"))
         edit.findViewById<View>(R.id.btn_done).performClick()
-        runUploadService()
+        AppHost.runUploadService()
         confirmAlert(R.string.story_edited_message)
         shadowOf(home).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
         await { titles(view).contains("After edit") }
@@ -513,7 +417,7 @@ class StoriesTest {
         assertEquals(listOf(media.getJSONObject(0).getString("media_name").substringAfterLast('/')), uploaded)
 
         row(view, "To delete").findViewById<View>(R.id.img_more_options).performClick()
-        tapPopupItem(string(R.string.delete))
+        AppHost.tapPopupItem(string(R.string.delete))
         await { !titles(view).contains("To delete") }
         assertTrue(titles(view).contains("After edit"))
     }
@@ -522,16 +426,16 @@ class StoriesTest {
     fun storyMediaPagesShowPhotosAndVideosAndPhotoViewShowsOne() {
         val friend = Person("Media Friend")
         val folder = File(TransferUtility.bucketRoot(), "my-best-life/stories/${friend.id}").apply { mkdirs() }
-        picture("shot.png").copyTo(File(folder, "shot.png"), overwrite = true)
+        AppHost.picture("shot.png").copyTo(File(folder, "shot.png"), overwrite = true)
         File(folder, "clip.mp4").writeBytes(ByteArray(64))
-        friend.addStory("With media", "public", "image" to "shot.png", "video" to "clip.mp4")
+        friend.addStory("With media", "image" to "shot.png", "video" to "clip.mp4")
         val home = AppHost.startAndLogIn(AppHost.newUser("Viewer"))
         val view = openStories(home)
         val row = row(view, "With media")
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.page_indicator).visibility)
         val pager = row.findViewById<ViewPager>(R.id.viewPager)
         assertEquals(2, pager.adapter!!.count)
-        views(pager).first { it.id == R.id.img_root }.performClick()
+        AppHost.views(pager).first { it.id == R.id.img_root }.performClick()
 
         val media = AppHost.next(home)
         assertTrue(media is StoryMediaActivity)
@@ -558,7 +462,7 @@ class StoriesTest {
         val home = AppHost.startAndLogIn(AppHost.newUser("Notified"))
         NotificationStoryViewActivity.start(home, storyId.toInt())
         val single = AppHost.next(home)
-        val view = storiesFragment(single).requireView()
+        val view = single.fragment<StoriesFragment>().requireView()
         await { titles(view).isNotEmpty() }
         assertEquals(listOf("The one"), titles(view))
     }
@@ -569,7 +473,7 @@ class StoriesTest {
         val alpha = Person("Alpha $uniq")
         val beta = Person("Beta $uniq")
         val me = Person("Searcher")
-        fun following(other: Person) = me.call("user/getallprofiles").getJSONObject("data").getJSONArray("userInfo").let { all ->
+        fun following(other: Person) = me.call("user/getallprofiles", get = true).getJSONObject("data").getJSONArray("userInfo").let { all ->
             (0 until all.length()).map { all.getJSONObject(it) }.first { it.getString("id") == other.id }.getString("is_following") }
         val home = AppHost.startAndLogIn(me.email)
         openStories(home)
@@ -600,58 +504,10 @@ class StoriesTest {
         val profile = AppHost.next(search)
         assertTrue(profile is ProfileActivity)
         assertEquals(alpha.id, profile.intent.getStringExtra("extra_profile_id"))
-        await { views(profile.window.decorView).any { it is TextView && it.text.toString() == "Alpha $uniq" } }
+        await { AppHost.shows(profile, "Alpha $uniq") }
     }
 
-    // ---- the rules these jobs rest on ----
-
-    @Test
-    fun filterDialogShowsTheCurrentFilterAndMapsOtherTicksToAll() {
-        val me = Person("Chooser")
-        val friend = Person("Chosen")
-        me.follow(friend)
-        friend.addStory("Followed story")
-        me.addStory("Own story")
-        val home = AppHost.startAndLogIn(me.email)
-        val view = openStories(home)
-        val all = titles(view).filterNotNull()
-        fun ticked(dialog: Fragment) = boxes.filter { (dialog.id(it) as CheckBox).isChecked }
-
-        filter(home, view, listOf("Own story"), R.id.chkb_my_stories)
-        openFilter(home).let { assertEquals(listOf(R.id.chkb_my_stories), ticked(it)); it.id(R.id.img_close).performClick() }
-        filter(home, view, all, *boxes.toIntArray())
-        openFilter(home).let { assertEquals(listOf(R.id.chkb_all_stories), ticked(it)); it.id(R.id.img_close).performClick() }
-        filter(home, view, listOf("Followed story"), R.id.chkb_subscribed_stories)
-        filter(home, view, all)
-        filter(home, view, listOf("Own story", "Followed story"), R.id.chkb_my_stories, R.id.chkb_subscribed_stories)
-        filter(home, view, all, R.id.chkb_my_stories, R.id.chkb_all_stories)
-    }
-
-    @Test
-    fun feedStopsAtItsLastPageAndARefreshPagesFromTheStartAgain() {
-        val me = Person("Pager")
-        val author = Person("Paged Author")
-        me.follow(author)
-        for (i in 1..12) author.addStory("Sub $i")
-        Person("Paging Stranger").addStory("Not followed")
-        val home = AppHost.startAndLogIn(me.email)
-        val view = openStories(home)
-        val list = view.findViewById<RecyclerView>(R.id.rcv_stories)
-        val everything = (12 downTo 1).map { "Sub $it" }
-        filter(home, view, everything.take(10), R.id.chkb_subscribed_stories)
-        list.scrollBy(0, 100000)
-        await { titles(view) == everything }
-        list.scrollBy(0, 100000)
-        frames()
-        assertEquals(everything, titles(view))
-
-        list.scrollToPosition(0)
-        frames()
-        pullToRefresh(view.findViewById(R.id.swipe_refresh))
-        await { titles(view) == everything.take(10) }
-        list.scrollBy(0, 100000)
-        await { titles(view) == everything }
-    }
+    // ---- the rules new stories and their upload rest on ----
 
     @Test
     fun newStoryNeedsOneToFiveMedia() {
@@ -666,17 +522,17 @@ class StoriesTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService())
 
         for (i in 1..5) {
-            tapAddMedia(newStory)
-            pickAndCrop(newStory, picture("m$i.png"))
+            AppHost.tapAddMedia(newStory)
+            AppHost.pickAndCrop(newStory, AppHost.picture("m$i.png"))
         }
         fun cropScreenRequested() = generateSequence { shadowOf(newStory).nextStartedActivityForResult }
             .any { it.intent.component?.className == CropImageActivity::class.java.name }
-        tapAddMedia(newStory)
+        AppHost.tapAddMedia(newStory)
         assertEquals("Cannot add more than 5 media.", toast())
         assertFalse(cropScreenRequested())
         newStory.findViewById<RecyclerView>(R.id.rcv_media).findViewHolderForAdapterPosition(1)!!.itemView
             .findViewById<View>(R.id.img_close).performClick()
-        tapAddMedia(newStory)
+        AppHost.tapAddMedia(newStory)
         assertTrue(cropScreenRequested())
     }
 
@@ -696,8 +552,8 @@ class StoriesTest {
         }, IntentFilter("media_upload_action").apply { addAction("media_one_file_upload_action") })
         val dao = AppDatabase.getInstance(app)!!.mediaDao()
         fun upload() {
-            MediaUploadToAWSService.start(app, me.encode("Queued"), me.encode("In order"), "public", taggedUsers = "[]", groupId = 0)
-            runUploadService()
+            MediaUploadToAWSService.start(app, GeneralUtils.encode("Queued"), GeneralUtils.encode("In order"), "public", taggedUsers = "[]", groupId = 0)
+            AppHost.runUploadService()
             await { finished.isNotEmpty() }
         }
         upload()
@@ -713,8 +569,8 @@ class StoriesTest {
         assertFalse(MediaUploadToAWSService.isStart || PreferenceHelper.getIsMediaUploading())
 
         AppDatabase.getInstance(app)!!.clearAllTables()
-        val thumb = picture("thumb_clip.png")
-        val photo = picture("photo.png")
+        val thumb = AppHost.picture("thumb_clip.png")
+        val photo = AppHost.picture("photo.png")
         dao.insertAll(MediaEntityModel(mediaFilePath = video.path, thumbFilePath = thumb.path, mediaTypeFlag = "video"),
             MediaEntityModel(mediaFilePath = File(app.cacheDir, "sent.png").path, thumbFilePath = "thumb", mediaTypeFlag = "image", uploadedOrNot = 1),
             MediaEntityModel(mediaFilePath = photo.path, thumbFilePath = "thumb", mediaTypeFlag = "image"))
@@ -727,7 +583,7 @@ class StoriesTest {
             .getJSONObject("data").getJSONArray("storyInfo").getJSONObject(0)
         val media = story.getJSONArray("tbl_story_media")
         assertEquals(listOf(video.name, "sent.png", photo.name), (0 until media.length()).map { media.getJSONObject(it).getString("media_name").substringAfterLast('/') })
-        assertTrue(httpGet(media.getJSONObject(0).getString("thumb")).isNotEmpty())
+        assertTrue(AppHost.httpGet(media.getJSONObject(0).getString("thumb")).isNotEmpty())
         assertFalse(MediaUploadToAWSService.isStart || PreferenceHelper.getIsMediaUploading())
     }
 
