@@ -224,10 +224,10 @@ final class Stories {
         Store.Story s = find(rq, group);
         if (s == null) return Reply.fail("Story not found");
         boolean like = "yes".equals(rq.str("is_like"));
-        if (like && s.likes.add(rq.user.id)) {
-            note(store.notify(store.users.get(s.authorId), rq.user, null, group ? "likeGroupStory" : "likeStory",
-                    rq.user.name + " liked your story"), s);
-        } else if (!like) {
+        // A like sends no notification: the app knows no notification type for it.
+        if (like) {
+            s.likes.add(rq.user.id);
+        } else {
             s.likes.remove(rq.user.id);
         }
         return Reply.ok(like ? "Story liked" : "Story unliked",

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.facebook.login.LoginManager
+import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -119,29 +120,34 @@ class AccountsTest {
 
     @Test
     fun newGoogleUserSignsUpAndOpensHome() {
-        val id = "g${System.nanoTime()}"
-        val bucket = System.getProperty("lanvaza.bucket.dir") ?: File(System.getProperty("java.io.tmpdir"), "lanvaza-bucket").path
-        AppHost.picture("$id.png").copyTo(File(bucket, "$id.png"), overwrite = true)
-        GoogleSignIn.setNextAccount(GoogleSignInAccount(id, "$id@example.com", "Gina", "Lee", AppHost.backend.baseUrl() + "bucket/$id.png"))
-        try {
-            val login = openLogin()
-            login.click(R.id.btn_google_login)
-            shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
-            val signUp = awaitStart(login, SignUpActivity::class.java)
-            assertEquals("Gina Lee", signUp.findViewById<EditText>(R.id.edtxt_full_name).text.toString())
-            assertEquals("$id@example.com", signUp.findViewById<EditText>(R.id.edtxt_email).text.toString())
-            assertFalse(signUp.findViewById<View>(R.id.edtxt_password).isShown)
-            AppHost.waitFor { signUp.findViewById<ImageView>(R.id.img_profile).drawable is BitmapDrawable }
+        // The account's picture is optional: one that does not load (404) is left out.
+        for (pictureLoads in listOf(true, false)) {
+            val id = "g${System.nanoTime()}"
+            if (pictureLoads) AppHost.picture("$id.png").copyTo(File(TransferUtility.bucketRoot(), "$id.png"), overwrite = true)
+            GoogleSignIn.setNextAccount(GoogleSignInAccount(id, "$id@example.com", "Gina", "Lee", AppHost.backend.baseUrl() + "bucket/$id.png"))
+            try {
+                val login = openLogin()
+                login.click(R.id.btn_google_login)
+                shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+                val signUp = awaitStart(login, SignUpActivity::class.java)
+                assertEquals("Gina Lee", signUp.findViewById<EditText>(R.id.edtxt_full_name).text.toString())
+                assertEquals("$id@example.com", signUp.findViewById<EditText>(R.id.edtxt_email).text.toString())
+                assertFalse(signUp.findViewById<View>(R.id.edtxt_password).isShown)
+                if (pictureLoads) AppHost.waitFor { signUp.findViewById<ImageView>(R.id.img_profile).drawable is BitmapDrawable }
 
-            signUp.type(R.id.edtxt_user_name, id).type(R.id.edtxt_phone_number, "5550111").click(R.id.cb_terms_and_condition)
-            signUp.click(R.id.btn_register)
-            AppHost.awaitDialog()
-            AppHost.pressDialog()
-            assertTrue(AppHost.next(signUp) is HomeActivity)
-            assertTrue(PreferenceHelper.isLogin())
-            assertTrue(PreferenceHelper.getUserInfoModel()!!.profileImageURL!!.startsWith(AppHost.backend.baseUrl()))
-        } finally {
-            GoogleSignIn.setNextAccount(null)
+                signUp.type(R.id.edtxt_user_name, id).type(R.id.edtxt_phone_number, "5550111").click(R.id.cb_terms_and_condition)
+                signUp.click(R.id.btn_register)
+                AppHost.awaitDialog()
+                AppHost.pressDialog()
+                assertTrue(AppHost.next(signUp) is HomeActivity)
+                assertTrue(PreferenceHelper.isLogin())
+                val picture = PreferenceHelper.getUserInfoModel()!!.profileImageURL
+                assertTrue("$picture", if (pictureLoads) picture!!.startsWith(AppHost.backend.baseUrl()) else picture.isNullOrEmpty())
+            } finally {
+                GoogleSignIn.setNextAccount(null)
+            }
+            settle()
+            PreferenceHelper.clear()
         }
     }
 
@@ -260,8 +266,9 @@ class AccountsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val home = AppHost.next(splash) as AppCompatActivity
             val dialog = waitForUpdateDialog(home)
-            // Every tab's answer has come before the button is pressed, so no later one opens it again.
+            // Every tab's answer has come before the button is pressed: the first opened the one dialog.
             settle()
+            assertEquals(1, home.supportFragmentManager.fragments.count { it is ForceUpdateDialog })
             assertTrue(PreferenceHelper.isLogin())
             dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
             assertEquals("https://play.google.com/store/apps/details?id=com.lanvaza.app",
@@ -272,6 +279,11 @@ class AccountsTest {
             home.click(R.id.cnstr_terms)
             waitForUpdateDialog(AppHost.next(home) as AppCompatActivity)
             assertTrue(PreferenceHelper.isLogin())
+
+            // The app closed with that dialog open: its next start shows the dialog again.
+            val again = AppHost.launchApp()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            waitForUpdateDialog(AppHost.next(again) as AppCompatActivity)
         } finally {
             AppHost.backend.setMinimumAppVersion(null)
         }

@@ -69,8 +69,9 @@ object AppHost {
 
     /**
      * A new process starts with an empty EventBus (the earlier tests' screens leave theirs
-     * subscribed) and with no call or pooled connection of the app's HTTP client: a connection
-     * broken mid-upload would hold the next call for the client's whole read timeout.
+     * subscribed), with no call or pooled connection of the app's HTTP client (a connection
+     * broken mid-upload would hold the next call for the client's whole read timeout), and
+     * creates its Application again.
      */
     fun newProcess() {
         // Started first: RetrofitClient, touched below, reads the stand-in's URL once.
@@ -80,6 +81,7 @@ object AppHost {
             dispatcher().cancelAll()
             connectionPool().evictAll()
         }
+        RuntimeEnvironment.getApplication().onCreate()
     }
 
     /** The app's HTTP client: RetrofitClient builds it once from this builder, and every build shares its pool and dispatcher. */

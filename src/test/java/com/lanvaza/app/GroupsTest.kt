@@ -171,6 +171,9 @@ class GroupsTest {
         val open = tasks.v<RecyclerView>(R.id.rcv_new_tasks_list)
         val done = tasks.v<RecyclerView>(R.id.rcv_completed_tasks_list)
         AppHost.waitFor { open.count() > 0 && done.count() == 1 }
+        // A completed group task shows who completed it.
+        assertTrue(done.row(0).v<View>(R.id.txt_profile_name).isShown)
+        assertEquals("Finn Friend", done.row(0).text(R.id.txt_profile_name))
         val openBefore = open.count()
         // Another member's task cannot be moved back: the alert shows and the task stays done.
         done.row(0).performClick()

@@ -1,6 +1,8 @@
 package com.lanvaza.app
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.os.SystemClock
@@ -22,9 +24,11 @@ import com.lanvaza.app.views.activities.TaskListActivity
 import com.lanvaza.app.views.dialogs.EditTaskDialog
 import com.lanvaza.app.views.dialogs.TaskCompleteDialog
 import com.lanvaza.app.views.fragments.HomeFragment
+import com.lanvaza.app.views.fragments.ProfileFragment
 import java.time.Duration
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -64,20 +69,31 @@ class HomeTest {
         AppHost.screenshot(home, "home-1")
 
         // A group made elsewhere and a task done elsewhere show after a pull to refresh.
-        AppHost.call("group/createGroup", "group_name" to "Runners", "user_ids" to PreferenceHelper.getUserId()!!)
+        val groupId = AppHost.call("group/createGroup", "group_name" to "Runners", "user_ids" to PreferenceHelper.getUserId()!!)
+            .getJSONObject("data").getJSONArray("group").getJSONObject(0).getInt("id")
         val task = AppHost.call("task/tasklisting", "category_type_id" to "2").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0)
         AppHost.call("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
         // A pull sets the spinner going; its listener runs once the spinner's animation ends,
         // which the host does not animate, so it is called as that animation would.
         val refresh = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        drag(refresh, refresh.width / 2f, 50f, 0f, 600f)
-        assertTrue(refresh.isRefreshing)
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        fun pull() {
+            drag(refresh, refresh.width / 2f, 50f, 0f, 600f)
+            assertTrue(refresh.isRefreshing)
+            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        pull()
         AppHost.waitFor { text(view, R.id.txt_body_cp) != "Commitment points: 0" }
         assertEquals("Commitment points: " + task.getString("points"), text(view, R.id.txt_body_cp))
         assertEquals(1, view.findViewById<RecyclerView>(R.id.rcv_groups).adapter!!.itemCount)
         AppHost.screenshot(home, "home-2")
+
+        // The Profile tab's groups follow too: a group deleted elsewhere leaves it at the next pull.
+        val profileGroups = home.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.rcv_groups)
+        AppHost.waitFor { profileGroups.adapter?.itemCount == 1 && !refresh.isRefreshing }
+        AppHost.call("group/deleteGroup", "group_id" to groupId)
+        pull()
+        AppHost.waitFor { profileGroups.adapter!!.itemCount == 0 }
     }
 
     /** Drags a finger from (x, y) by (dx, dy) over [v] and lifts it. */
@@ -160,9 +176,15 @@ class HomeTest {
         val newList = tasks.findViewById<RecyclerView>(R.id.rcv_new_tasks_list)
         AppHost.waitFor { newList.adapter!!.itemCount > 0 }
         fun row() = newList.findViewHolderForAdapterPosition(0)!!.itemView
+        // Where the list draws the row: ItemTouchHelper draws a swiped row off to the side until it is rebound.
+        fun drawnOffset(): Float {
+            newList.draw(Canvas(Bitmap.createBitmap(newList.width, newList.height, Bitmap.Config.ARGB_8888)))
+            return row().findViewById<View>(R.id.cnstr_foreground).translationX
+        }
         val old = text(row(), R.id.txt_task_name)
 
         swipe(newList, 0, toRight = false)
+        assertNotEquals(0f, drawnOffset())
         var dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
         val field = dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name)
         assertEquals(old, field.text.toString())
@@ -174,7 +196,16 @@ class HomeTest {
         dialog.requireView().findViewById<View>(R.id.img_close).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(null, tasks.supportFragmentManager.findFragmentByTag("dialog"))
-        assertEquals(0f, row().findViewById<View>(R.id.cnstr_foreground).translationX)
+        assertEquals(0f, drawnOffset())
+        assertEquals(old, text(row(), R.id.txt_task_name))
+        // So does a name the server refuses.
+        swipe(newList, 0, toRight = false)
+        dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
+        dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name).setText("   ")
+        dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
+        AppHost.waitFor { tasks.supportFragmentManager.findFragmentByTag("dialog") == null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0f, drawnOffset())
         assertEquals(old, text(row(), R.id.txt_task_name))
 
         swipe(newList, 0, toRight = false)
@@ -183,7 +214,7 @@ class HomeTest {
         dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
         AppHost.waitFor { text(row(), R.id.txt_task_name) == "Read twenty pages" }
         assertEquals(null, tasks.supportFragmentManager.findFragmentByTag("dialog"))
-        assertEquals(0f, row().findViewById<View>(R.id.cnstr_foreground).translationX)
+        assertEquals(0f, drawnOffset())
         val stored = AppHost.call("task/tasklisting", "category_type_id" to "1").getJSONObject("data").getJSONArray("taskInfo")
         assertEquals("Read twenty pages", stored.getJSONObject(0).getString("task_name"))
     }
@@ -224,6 +255,13 @@ class HomeTest {
         AppHost.waitFor { view.findViewById<View>(R.id.btn_trigger).visibility == View.GONE }
         assertEquals("0%", text(view, R.id.txt_progress_mind))
         assertEquals(home.getString(R.string.equilibrium), text(view, R.id.txt_statistics))
+
+        // Opened again, the screen shows the stored choice and sends nothing (no request's progress dialog shows).
+        ShadowDialog.reset()
+        AppHost.views(home.window.decorView).filterIsInstance<Toolbar>().first().menu.performIdentifierAction(R.id.action_dashboard_setting, 0)
+        val again = AppHost.next(home) as DashboardSettingsActivity
+        assertTrue(again.findViewById<CompoundButton>(R.id.rb_7_days).isChecked)
+        assertTrue(ShadowDialog.getShownDialogs().isEmpty())
     }
 
     @Test

@@ -247,11 +247,11 @@ class NotificationsTest {
         ann.call("user/clearallnotificationbadge")
         bob.follow(ann)
         val storyId = ann.addStory("Swim")
-        bob.call("story/liketostory", "story_id" to "$storyId", "is_like" to "yes")
         bob.call("story/addcommenttostory", "story_id" to "$storyId", "comment" to "Nice", "tags_user" to "")
+        bob.call("story/addcommenttostory", "story_id" to "$storyId", "comment" to "Again", "tags_user" to "")
         deliver(AppHost.backend.takePushes(ann.email).last())
 
-        // Panic (read), like and comment are listed; the follow was turned off; the badge counts the two unread.
+        // Panic (read) and both comments are listed; the follow was turned off; the badge counts the two unread.
         AppHost.waitFor { list.adapter!!.itemCount == 3 }
         assertEquals(View.VISIBLE, badge(home).visibility)
         assertEquals("2", badge(home).text.toString())

@@ -301,28 +301,30 @@ class StoriesTest {
         val sheet = home.fragment<CommentsFragment>()
         val comments = sheet.id(R.id.rcv_comment) as RecyclerView
         await { comments.adapter!!.itemCount == 10 && (sheet.id(R.id.rcv_suggestions) as RecyclerView).adapter != null }
-        comments.scrollBy(0, 100000)
-        await { comments.adapter!!.itemCount == 12 }
 
         val field = sheet.id(R.id.edtxt_comment) as EditText
         sheet.id(R.id.img_send).performClick()
         assertEquals(string(R.string.field_empty_error), field.error.toString())
 
+        // The story's count follows its total, not the rows loaded so far.
         field.setText("Well done @${friend.userName}")
         sheet.id(R.id.img_send).performClick()
         await { text(row(view, "Talked about"), R.id.txt_comments_count) == "13 Comments" }
         val added = friend.call("story/storycomments", "story_id" to storyId, "page_no" to 0)
             .getJSONObject("data").getJSONArray("storyComments").getJSONObject(0)
         assertEquals(friend.id, added.getJSONArray("tbl_story_comment_tags").getJSONObject(0).getJSONObject("tbl_user").getString("id"))
-        await { comments.adapter!!.itemCount == 10 }
+        fun top() = comments.findViewHolderForAdapterPosition(0)?.itemView?.let { text(it, R.id.txt_comment) }
+        await { comments.adapter!!.itemCount == 10 && top() == "Well done @${friend.userName}" }
 
         // The newest comment, at the top, is mine: its menu deletes it.
-        comments.scrollToPosition(0)
-        frames()
         comments.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_more).performClick()
         AppHost.tapPopupItem(string(R.string.delete))
         await { comments.adapter!!.itemCount == 9 }
         assertEquals(12, friend.story(storyId)!!.getString("totalcomments").toInt())
+        await { text(row(view, "Talked about"), R.id.txt_comments_count) == "12 Comments" }
+        // Scrolling down loads the next page.
+        comments.scrollBy(0, 100000)
+        await { comments.adapter!!.itemCount > 9 }
     }
 
     @Test

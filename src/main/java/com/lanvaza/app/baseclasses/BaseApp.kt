@@ -16,6 +16,8 @@ open class BaseApp : MultiDexApplication() {
         // PreferenceHelper is set up once here, before any activity's onCreate, because the base
         // activity and fragment classes read it statically.
         PreferenceHelper.initialize(this)
+        // The force-update mark lasts for one start of the app: a new start shows the dialog again.
+        PreferenceHelper.setIsDialogShown(false)
 
         MobileAds.initialize(this,object:OnInitializationCompleteListener{
             override fun onInitializationComplete(status: InitializationStatus) {

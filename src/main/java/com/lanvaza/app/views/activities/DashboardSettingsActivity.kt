@@ -110,11 +110,17 @@ class DashboardSettingsActivity : BaseAppCompatActivity() {
             }
         }
 
+        // The binding restores the stored choice through this listener too, so, as above, a
+        // request goes out only when the choice differs from the stored one.
         binding.rdgCpResetOptions.setOnCheckedChangeListener { group, checkedId ->
-            when (checkedId) {
-                R.id.rb_24_hours -> callUpdateTaskResetSchedule("24hours")
-                R.id.rb_7_days -> callUpdateTaskResetSchedule("7days")
-                R.id.rb_30_days -> callUpdateTaskResetSchedule("30days")
+            val schedule = when (checkedId) {
+                R.id.rb_24_hours -> "24hours"
+                R.id.rb_7_days -> "7days"
+                R.id.rb_30_days -> "30days"
+                else -> null
+            }
+            if (schedule != null && schedule != PreferenceHelper.getResetTaskScheduleString()) {
+                callUpdateTaskResetSchedule(schedule)
             }
         }
 

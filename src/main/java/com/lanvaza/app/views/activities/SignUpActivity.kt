@@ -119,13 +119,13 @@ class SignUpActivity: BaseAppCompatActivity() {
         if (intent.hasExtra(EXTRA_USER_NAME)) binding.edtxtFullName.setText(intent.getStringExtra(EXTRA_USER_NAME))
         if (intent.hasExtra(EXTRA_USER_EMAIL)) binding.edtxtEmail.setText(intent.getStringExtra(EXTRA_USER_EMAIL))
         if (intent.hasExtra(EXTRA_USER_PROFILE_IMAGE_URL)) {
-            // Until Glide delivers the bitmap, this field holds the remote URL. Once the image is
-            // written to a local file, it holds that file's path instead.
-            mProfileImageFilePath = intent.getStringExtra(EXTRA_USER_PROFILE_IMAGE_URL)!!
+            // The path stays empty until Glide delivers the bitmap and it is written to a local
+            // file; the photo is optional, so a picture that does not load is simply left out.
+            val profileImageUrl = intent.getStringExtra(EXTRA_USER_PROFILE_IMAGE_URL)!!
             Glide.with(this).setDefaultRequestOptions(
                     RequestOptions().transform(CircleCrop()).placeholder(
                             R.drawable.profile_image_placeholder)
-            ).asBitmap().load(Uri.parse(mProfileImageFilePath)).into(object : SimpleTarget<Bitmap>(){
+            ).asBitmap().load(Uri.parse(profileImageUrl)).into(object : SimpleTarget<Bitmap>(){
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     mBitmap = resource
                     mProfileImageFilePath   = GeneralUtils.setBitmapToFile(resource,this@SignUpActivity)

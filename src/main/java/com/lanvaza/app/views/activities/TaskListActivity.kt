@@ -348,11 +348,12 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
     /**
      * The tasks are appended to the current lists. isSelected decides which list a task goes into,
-     * and each task is stamped with the screen's type.
+     * and each task is stamped with the screen's type and whether it shows who completed it.
      */
     private fun setTasksOnView(taskList: List<TaskModel>) {
         for (task in taskList) {
             task.taskType = taskTypeId
+            task.shouldShowProfile = mShouldShowProfilesWithTask
             if (task.isSelected()) {
                 mCompletedTaskList.add(task)
             } else {
@@ -430,6 +431,9 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
                                         editedTaskModel,
                                         position
                                     )
+                                } else {
+                                    // A refused edit rebinds the swiped row too, as Cancel does.
+                                    mNewTaskListAdapter.notifyItemChanged(position)
                                 }
                                 dialog.dismiss()
                             }

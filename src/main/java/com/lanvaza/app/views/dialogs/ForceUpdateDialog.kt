@@ -30,9 +30,6 @@ class ForceUpdateDialog : BaseDialogFragment() {
             container,
             false
         )
-        // This runs every time the view is created, including when it is recreated, and each time
-        // it marks the dialog as shown in preferences.
-        PreferenceHelper.setIsDialogShown(true)
         return binding.root
     }
 
@@ -63,6 +60,9 @@ class ForceUpdateDialog : BaseDialogFragment() {
         ) {
             val dialog = ForceUpdateDialog()
             dialog.onUpdateListener = onEditListener
+            // Marked when it is shown, so a 426 answer that arrives before it is drawn opens no
+            // second one.
+            PreferenceHelper.setIsDialogShown(true)
             dialog.show(fragmentManager, "dialog")
         }
     }

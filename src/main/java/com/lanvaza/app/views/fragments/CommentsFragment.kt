@@ -48,6 +48,8 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
     private lateinit var mCommentList: ArrayList<StoryCommentsModel?>
     private lateinit var mContactList: ArrayList<UserShortProfileModel>
     private var currentPageNo: Int = 0
+    // The story's comment count, from the latest comments answer.
+    private var mTotalCommentCount: Int = 0
     private lateinit var paginationScrollListener: PaginationScrollListener
     private lateinit var mAdapter: CommentListAdapter
     private var isNextPage: Boolean = false
@@ -180,6 +182,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onSuccess(message: String?, data: CommentsListResponseModel) {
                         binding.isLoadingData = false
                         isNextPage = data.isNextPageAvailable()
+                        data.totalStoryCount?.let { mTotalCommentCount = it }
                         // onLoadMore adds the loading row only for pages after 0, so it is removed
                         // only for those pages.
                         if (page != 0) {
@@ -219,6 +222,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onSuccess(message: String?, data: CommentsListResponseModel) {
                         binding.isLoadingData = false
                         isNextPage = data.isNextPageAvailable()
+                        data.totalStoryCount?.let { mTotalCommentCount = it }
                         if (page != 0) {
                             paginationScrollListener.setLoaded()
                             mAdapter.removeLoadingView()
@@ -287,8 +291,8 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
 
     private fun handleAddCommentResponse(storyId: String) {
         hideProgressDialog()
-        // The count is the current list size plus one, taken before loadData reloads the list.
-        mOnCommentAddedListener?.onCommentAdded(mCommentList.size + 1, storyId)
+        // The story's total plus the new comment; loadData then brings the server's total.
+        mOnCommentAddedListener?.onCommentAdded(++mTotalCommentCount, storyId)
         binding.edtxtComment.text?.clear()
         // Reloads contacts and page 0 of comments, which replaces what is shown rather than
         // appending.
@@ -371,8 +375,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
     }
 
     private fun handleDeleteCommentResponse(message: String?, position: Int){
-        // The count is taken before removeComment, so it is the size before removal minus one.
-        mOnCommentAddedListener?.onCommentAdded(mCommentList.size - 1, mStoryId)
+        mOnCommentAddedListener?.onCommentAdded(--mTotalCommentCount, mStoryId)
         hideProgressDialog()
         GeneralUtils.showToast(requireContext(),
             message)
@@ -467,7 +470,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
     }
 
     /**
-     * commentCount comes from the locally held list adjusted by one, not from the server.
+     * commentCount is the story's total from the comments answer, with the added or deleted one.
      */
     interface OnCommentAddedListener{
         fun onCommentAdded(commentCount: Int, storyId: String)

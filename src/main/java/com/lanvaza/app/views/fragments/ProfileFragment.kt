@@ -91,8 +91,9 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
         groupViewModel.getGroupList().observe(this, object : ApiObserver<GroupListResponse>(this) {
             override fun onSuccess(message: String?, data: GroupListResponse) {
                 val groupList = data.groupList
-                // A null or empty list leaves whatever the adapter already shows unchanged.
-                if (groupList.isNullOrEmpty())
+                // A null list leaves whatever the adapter already shows unchanged; an empty one
+                // empties it.
+                if (groupList == null)
                     return
                 else {
                     binding.rcvGroups.apply {
