@@ -185,7 +185,7 @@ class HomeTest {
 
         swipe(newList, 0, toRight = false)
         assertNotEquals(0f, drawnOffset())
-        var dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
+        val dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
         val field = dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name)
         assertEquals(old, field.text.toString())
         AppHost.screenshot(tasks, "tasks-rename")
@@ -199,19 +199,20 @@ class HomeTest {
         assertEquals(0f, drawnOffset())
         assertEquals(old, text(row(), R.id.txt_task_name))
         // So does a name the server refuses.
-        swipe(newList, 0, toRight = false)
-        dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
-        dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name).setText("   ")
-        dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
+        fun rename(name: String) {
+            swipe(newList, 0, toRight = false)
+            (tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog).requireView().run {
+                findViewById<EditText>(R.id.edtxt_task_name).setText(name)
+                findViewById<View>(R.id.btn_send_mind).performClick()
+            }
+        }
+        rename("   ")
         AppHost.waitFor { tasks.supportFragmentManager.findFragmentByTag("dialog") == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0f, drawnOffset())
         assertEquals(old, text(row(), R.id.txt_task_name))
 
-        swipe(newList, 0, toRight = false)
-        dialog = tasks.supportFragmentManager.findFragmentByTag("dialog") as EditTaskDialog
-        dialog.requireView().findViewById<EditText>(R.id.edtxt_task_name).setText("Read twenty pages")
-        dialog.requireView().findViewById<View>(R.id.btn_send_mind).performClick()
+        rename("Read twenty pages")
         AppHost.waitFor { text(row(), R.id.txt_task_name) == "Read twenty pages" }
         assertEquals(null, tasks.supportFragmentManager.findFragmentByTag("dialog"))
         assertEquals(0f, drawnOffset())
