@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import com.lanvaza.app.helpers.PreferenceHelper
@@ -191,6 +193,17 @@ object AppHost {
         idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
         idle()
+    }
+
+    /** A finger pulling the list down; the spinner's closing animation (which needs real frames) then tells the listener. */
+    fun pullToRefresh(swipe: SwipeRefreshLayout) {
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, swipe.width / 2f, y, 0).also { swipe.dispatchTouchEvent(it) }.recycle()
+        touch(MotionEvent.ACTION_DOWN, 10f)
+        for (y in 20..600 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
+        touch(MotionEvent.ACTION_UP, 600f)
+        assertTrue(swipe.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
+                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Taps the item titled [title] of the pop-up menu shown last. */

@@ -543,7 +543,7 @@ class GroupsTest {
     /** A message written as another member's phone writes it. */
     private fun seed(groupId: Int, sender: Person, text: String, time: Long) {
         FirebaseDatabase.getInstance().reference.child("group_messages").child(groupId.toString()).push()
-            .setValue(mapOf("senderId" to sender.id, "message" to enc(text), "messageType" to "text", "messageTime" to time))
+            .setValue(mapOf("senderId" to sender.id, "message" to GeneralUtils.encode(text), "messageType" to "text", "messageTime" to time))
     }
 
     private fun yesterdayNoon(): Long = Calendar.getInstance().apply {
@@ -551,8 +551,6 @@ class GroupsTest {
         set(Calendar.HOUR_OF_DAY, 12)
         set(Calendar.MINUTE, 0)
     }.timeInMillis
-
-    private fun enc(text: String): String = GeneralUtils.encode(text)
 
     /** (task id, completed) of the group's tasks in a category. */
     private fun taskIds(user: Person, groupId: Int, category: Int): List<Pair<String, Boolean>> {

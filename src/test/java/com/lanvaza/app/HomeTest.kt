@@ -73,16 +73,8 @@ class HomeTest {
             .getJSONObject("data").getJSONArray("group").getJSONObject(0).getInt("id")
         val task = AppHost.call("task/tasklisting", "category_type_id" to "2").getJSONObject("data").getJSONArray("taskInfo").getJSONObject(0)
         AppHost.call("task/changetaskstatus", "task_id" to task.getString("id"), "is_completed" to "yes")
-        // A pull sets the spinner going; its listener runs once the spinner's animation ends,
-        // which the host does not animate, so it is called as that animation would.
         val refresh = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        fun pull() {
-            drag(refresh, refresh.width / 2f, 50f, 0f, 600f)
-            assertTrue(refresh.isRefreshing)
-            val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-            (listener.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        }
-        pull()
+        AppHost.pullToRefresh(refresh)
         AppHost.waitFor { text(view, R.id.txt_body_cp) != "Commitment points: 0" }
         assertEquals("Commitment points: " + task.getString("points"), text(view, R.id.txt_body_cp))
         assertEquals(1, view.findViewById<RecyclerView>(R.id.rcv_groups).adapter!!.itemCount)
@@ -92,7 +84,7 @@ class HomeTest {
         val profileGroups = home.fragment<ProfileFragment>().requireView().findViewById<RecyclerView>(R.id.rcv_groups)
         AppHost.waitFor { profileGroups.adapter?.itemCount == 1 && !refresh.isRefreshing }
         AppHost.call("group/deleteGroup", "group_id" to groupId)
-        pull()
+        AppHost.pullToRefresh(refresh)
         AppHost.waitFor { profileGroups.adapter!!.itemCount == 0 }
     }
 

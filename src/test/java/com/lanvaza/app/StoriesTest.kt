@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
-import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -108,17 +107,6 @@ class StoriesTest {
         assertNotNull("menu item not offered", toolbar.menu.findItem(itemId))
         toolbar.menu.performIdentifierAction(itemId, 0)
         frames()
-    }
-
-    /** A finger pulling the list down; the spinner's closing animation (which needs real frames) then tells the listener. */
-    private fun pullToRefresh(swipe: SwipeRefreshLayout) {
-        fun touch(action: Int, y: Float) = MotionEvent.obtain(0, 0, action, swipe.width / 2f, y, 0).also { swipe.dispatchTouchEvent(it) }.recycle()
-        touch(MotionEvent.ACTION_DOWN, 10f)
-        for (y in 20..600 step 20) touch(MotionEvent.ACTION_MOVE, y.toFloat())
-        touch(MotionEvent.ACTION_UP, 600f)
-        assertTrue(swipe.isRefreshing)
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
-                as SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
     /** Opens the Stories tab and waits for the feed. */
@@ -232,7 +220,7 @@ class StoriesTest {
         list.scrollToPosition(0)
         frames()
         val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
-        pullToRefresh(swipe)
+        AppHost.pullToRefresh(swipe)
         await { titles(view) == listOf("Feed 13") + everything.take(9) && !swipe.isRefreshing }
         list.scrollBy(0, 100000)
         await { titles(view) == listOf("Feed 13") + everything }
