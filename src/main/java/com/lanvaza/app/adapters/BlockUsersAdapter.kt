@@ -57,10 +57,12 @@ class BlockUsersAdapter(
          */
         init {
             blockBinding.btnUnblock.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 itemClickInterface.onItemClick(
                     it,
-                    adapterPosition,
-                    listBlockUsers[adapterPosition]
+                    position,
+                    listBlockUsers[position]
                 )
             }
         }
