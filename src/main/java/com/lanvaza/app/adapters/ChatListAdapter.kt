@@ -198,7 +198,10 @@ class ChatListAdapter(
             val binding = getBinding() as ItemMyMediaMessageBinding
             // Reports the position and row at tap time, not at bind time.
             binding.ivPhoto.setOnClickListener {
-                itemClickInterface.onItemClick(it, adapterPosition, chatList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickInterface.onItemClick(it, position, chatList[position])
+                }
             }
         }
     }
@@ -207,7 +210,10 @@ class ChatListAdapter(
         init {
             val binding = getBinding() as ItemOtherMediaMessageBinding
             binding.ivPhoto.setOnClickListener {
-                itemClickInterface.onItemClick(it, adapterPosition, chatList[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    itemClickInterface.onItemClick(it, position, chatList[position])
+                }
             }
 
         }
