@@ -139,7 +139,7 @@ class ContactListAdapter(
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-                if (filterResults != null) {
+                if (filterResults?.values != null) {
                     // Only the displayed list is replaced. mOriginalList is left as it is.
                     mContactList = filterResults.values as ArrayList<UserShortProfileModel>
                     notifyDataSetChanged()
