@@ -44,6 +44,7 @@ class MediaListAdapter(
             binding?.imgClose?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(view: View?) {
                     val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return
                     // Removes from the shared list first, then notifies only this row so
                     // RecyclerView can animate the removal without rebinding every row.
                     mMedialListList.removeAt(position)
@@ -83,6 +84,7 @@ class MediaListAdapter(
                 // Loaded previews are stretched to fill the view bounds.
                 holder.binding!!.imgMedia.scaleType = ImageView.ScaleType.FIT_XY
                 if (mMedialListList[position].mediaType.equals("image")) {
+                    holder.binding!!.imgMediaPlay.visibility = View.GONE
                     // Corner radius 16 is in pixels and is set as this request manager's default
                     // options.
                     Glide.with(holder.binding!!.root.context)
