@@ -29,7 +29,6 @@ class PanicResponderAdapter(
      * currently shown.
      */
     private val allResponders = arrayListOf<PanicResponder>()
-    private val filterList = arrayListOf<PanicResponder>()
     private var filter: PanicResponderFilter? = null
     private val userIdsList = ArrayList<Int>()
     private val newlyAddUserIdsList = ArrayList<Int>()
@@ -92,7 +91,7 @@ class PanicResponderAdapter(
             val results = FilterResults()
             // A null or empty query shows every responder.
             if (constraint != null && constraint.isNotEmpty()) {
-                filterList.clear()
+                val filterList = arrayListOf<PanicResponder>()
                 for (responder in allResponders) {
                     // Matches a case-insensitive substring of the trimmed name, so "ann" matches
                     // "Joanne ". A responder with a null name never matches a non-empty query.
@@ -112,7 +111,7 @@ class PanicResponderAdapter(
         }
 
         override fun publishResults(constraint: CharSequence, results: FilterResults) {
-            // After this, responderList is the same list object as filterList or allResponders.
+            // After this, responderList is the filter's new list or allResponders itself.
             responderList = results.values as ArrayList<PanicResponder>
             notifyDataSetChanged()
         }
