@@ -31,7 +31,6 @@ class SelectContactAdapter(
      * Full unfiltered copy that the filter searches, while contactList is only what is shown.
      */
     private val allContactList = arrayListOf<UserShortProfileModel>()
-    private val filterList = arrayListOf<UserShortProfileModel>()
     private var filter: ContactFilter? = null
 
     init {
@@ -124,7 +123,7 @@ class SelectContactAdapter(
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             val results = FilterResults()
             if (constraint != null && constraint.isNotEmpty()) {
-                filterList.clear()
+                val filterList = arrayListOf<UserShortProfileModel>()
                 for (model in allContactList) {
                     // Case-insensitive substring match on the trimmed name. A contact with a null
                     // name never matches a non-empty query.
