@@ -42,6 +42,10 @@ class TagSuggestionListAdapter(suggestionList: ArrayList<UserShortProfileModel>,
     fun addSuggestionList(suggestionList: ArrayList<UserShortProfileModel>) {
         mSuggestionList.clear()
         mSuggestionList.addAll(suggestionList)
+        if (mSuggestionList !== mOriginalList) {
+            mOriginalList.clear()
+            mOriginalList.addAll(suggestionList)
+        }
         notifyDataSetChanged()
     }
 
@@ -52,7 +56,7 @@ class TagSuggestionListAdapter(suggestionList: ArrayList<UserShortProfileModel>,
              * later binds and clicks index into the filtered list.
              */
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
-                if (filterResults != null) {
+                if (filterResults?.values != null) {
                     mSuggestionList = filterResults.values as ArrayList<UserShortProfileModel>
                     notifyDataSetChanged()
                 }
@@ -107,7 +111,12 @@ class TagSuggestionListAdapter(suggestionList: ArrayList<UserShortProfileModel>,
             binding = DataBindingUtil.bind<TagSuggestionsListItemBinding>(itemView)
             if (binding != null) {
                 val layout = binding!!.root
-                layout.setOnClickListener { mSuggestionsActionsListener.onSuggestionClicked(mSuggestionList[adapterPosition]) }
+                layout.setOnClickListener {
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        mSuggestionsActionsListener.onSuggestionClicked(mSuggestionList[position])
+                    }
+                }
             }
         }
     }
