@@ -109,6 +109,11 @@ abstract class BaseFragment : Fragment(), AppCompactImplMethod, SessionEndLogout
             progressDialog.dismiss()
     }
 
+    override fun onDestroyView() {
+        hideProgressDialog()
+        super.onDestroyView()
+    }
+
     override fun onSessionEnd(code: Int) {
         // The callback can arrive after the fragment has left its activity; it is ignored then.
         if (activity != null) {
