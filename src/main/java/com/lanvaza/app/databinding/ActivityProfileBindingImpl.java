@@ -465,9 +465,8 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
         if ((dirtyFlags & 0x188L) != 0) {
                 // subscribe is shown for a visible follow button when not following yet
                 boolean showSubscribe = (isShowFollowButtonValue) ? (notFollowing) : (false);
-                // While the follow button is shown, isFollowing must be non-null here, because it
-                // is unboxed directly.
-                java.lang.Boolean isFollowingIfShown = (isShowFollowButtonValue) ? (isFollowing.booleanValue()) : (false);
+                // While the follow button is shown, a null isFollowing counts as false here.
+                java.lang.Boolean isFollowingIfShown = (isShowFollowButtonValue) ? (ViewDataBinding.safeUnbox(isFollowing)) : (false);
                 if(showSubscribe) {
                         dirtyFlags |= 0x1000000L;
                 }
