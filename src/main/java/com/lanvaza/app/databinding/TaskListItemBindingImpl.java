@@ -198,7 +198,7 @@ public class TaskListItemBindingImpl extends TaskListItemBinding {
         // example, shouldShowProfile true with isCompleted false gives GONE.
         if ((dirtyFlags & 0x7L) != 0) {
                 // read taskModel.shouldShowProfile ? isCompleted.booleanValue() : false
-                boolean shouldShowProfile = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(taskModelShouldShowProfile ? isCompleted.booleanValue() : false));
+                boolean shouldShowProfile = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(taskModelShouldShowProfile ? ViewDataBinding.safeUnbox(isCompleted) : false));
                 if(shouldShowProfile) {
                         dirtyFlags |= 0x100L;
                 }
