@@ -51,7 +51,7 @@ data class UserShortProfileModel(
      * another null id.
      */
     override fun equals(other: Any?): Boolean { //Override from Any (Base class)
-        val model = other as UserShortProfileModel;
+        val model = other as? UserShortProfileModel ?: return false;
         return this.id.equals(model.id, false);
     }
 
@@ -62,17 +62,9 @@ data class UserShortProfileModel(
     }
 
     /**
-     * Each field is folded in with multiplier 31; a null field adds 0.
+     * The hash depends only on id, matching equals; a null id hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = profileImage?.hashCode() ?: 0
-        result = 31 * result + (name?.hashCode() ?: 0)
-        result = 31 * result + (id?.hashCode() ?: 0)
-        result = 31 * result + (cp?.hashCode() ?: 0)
-        result = 31 * result + (email?.hashCode() ?: 0)
-        result = 31 * result + (isFollowingText?.hashCode() ?: 0)
-        result = 31 * result + (userName?.hashCode() ?: 0)
-        result = 31 * result + (isSelected.hashCode())
-        return result
+        return id?.hashCode() ?: 0
     }
 }
