@@ -306,8 +306,8 @@ class MediaUploadToAWSService : Service() {
                         }
 
                         override fun onError(id: Int, ex: Exception?) {
-                            Logg.e(LOG_TAG, "uploaded failed" + ex?.printStackTrace().toString())
-                            sendUploadFinishBroadcast(false, "uploaded failed " + ex?.printStackTrace().toString())
+                            Logg.e(LOG_TAG, "uploaded failed" + ex?.message.toString())
+                            sendUploadFinishBroadcast(false, "uploaded failed " + ex?.message.toString())
                             stopThisService()
                         }
 
@@ -323,6 +323,7 @@ class MediaUploadToAWSService : Service() {
         } else {
             // A user cancel stops without any finish broadcast. onDestroy then resets the cancel
             // flag.
+            PreferenceHelper.setIsMediaUploading(false)
             stopSelf()
         }
 
@@ -560,9 +561,10 @@ class MediaUploadToAWSService : Service() {
         // The cancel flag is reset so the next run does not stop at its first check.
         PreferenceHelper.setIfUploadCancelled(false)
         NotificationManagerCompat.from(this).cancel(NOTIFICATION_ID)
-        // A pending add-story call is cancelled, and its onFailure reports "request was
+        // A pending add-story or edit-story call is cancelled, and its onFailure reports "request was
         // cancelled".
         mCallForAddNewImage?.cancel()
+        mCallForEditImage?.cancel()
         super.onDestroy()
 
 
