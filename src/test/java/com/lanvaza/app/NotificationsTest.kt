@@ -224,6 +224,10 @@ class NotificationsTest {
                 assertTrue(target.getBooleanExtra("is_navigate_to_notification", false))
             }
         }
+        // Texts in brackets are shown as they are sent.
+        notificationManager.cancelAll()
+        deliver(mapOf("notification_type" to "likeStory", "title" to "[Lanvaza]", "message" to "[2]"))
+        assertEquals("[Lanvaza] [2]", shadowOf(notificationManager).allNotifications.single().let { it.title() + " " + it.text() })
         // A chat push that names no group posts nothing.
         notificationManager.cancelAll()
         deliver(mapOf("notification_type" to "chatMsg", "title" to "Lanvaza", "message" to "hi"))

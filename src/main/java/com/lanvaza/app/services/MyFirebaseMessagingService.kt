@@ -39,16 +39,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService(){
         // notification path must go through here.
         defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         try {
-            // The existing comment explains the cleanup below. JSONObject turns every data value
-            // into a quoted string, so an array value such as "ids":"[1,2]" becomes "ids":[1,2]
-            // once the quotes around its brackets are dropped.
+            // Every data value arrives as a string and is parsed as it is, so a title such as
+            // "[Lanvaza]" stays a string.
             val jsonData = JSONObject(remoteMessage?.data).toString()
 
-            // Unwrap escaped and quoted JSON arrays before parsing
-            val correctedJsonData =  jsonData.replace("\\\\",
-                "").replace("\"[", "[").replace("]\"", "]")
-
-            val pushData = Gson().fromJson(correctedJsonData, PushData::class.java)
+            val pushData = Gson().fromJson(jsonData, PushData::class.java)
 
             // Unmatched types, including a null notificationType, fall through to the simple
             // notification.
