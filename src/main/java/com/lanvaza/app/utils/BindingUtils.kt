@@ -63,10 +63,8 @@ fun loadImage(imageView: ImageView, url: String?) {
 @BindingAdapter("loadProfileImage")
 fun loadProfileImage(imageView: ImageView, url: String?) {
     Glide.with(imageView)
-        .setDefaultRequestOptions(
-            RequestOptions().transform(CircleCrop()).placeholder(R.drawable.profile_image_placeholder)
-        )
         .load(url)
+        .apply(RequestOptions().transform(CircleCrop()).placeholder(R.drawable.profile_image_placeholder))
         .into(imageView)
 }
 
