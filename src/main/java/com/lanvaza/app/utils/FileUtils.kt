@@ -47,7 +47,7 @@ object FileUtils {
         if (!destinationFile.exists()) {
             destinationFile.createNewFile()
         }
-        copy(context, contentUri, destinationFile)
+        if (!copy(context, contentUri, destinationFile)) return null
         return destinationFile.absolutePath
     }
 
@@ -72,19 +72,20 @@ object FileUtils {
     /**
      * copy uri file to file
      */
-    private fun copy(context: Context, srcUri: Uri, dstFile: File) {
+    private fun copy(context: Context, srcUri: Uri, dstFile: File): Boolean {
         try {
-            // A null stream from the resolver returns silently, leaving the empty file created
-            // above, and the caller still gets its path.
-            val inputStream: InputStream = context.contentResolver.openInputStream(srcUri) ?: return
-            val outputStream: OutputStream = FileOutputStream(dstFile)
-            IoUtilsJava.copy(inputStream, outputStream)
-            inputStream.close()
-            outputStream.close()
+            // A null stream from the resolver reports failure, so the caller gets no path.
+            val inputStream: InputStream = context.contentResolver.openInputStream(srcUri) ?: return false
+            inputStream.use {
+                FileOutputStream(dstFile).use { outputStream ->
+                    IoUtilsJava.copy(inputStream, outputStream)
+                }
+            }
+            return true
         } catch (e: IOException) {
-            // Copy failures are only printed, so the caller still receives the path of a possibly
-            // partial file.
+            // Copy failures are printed and reported, so the caller gets no path.
             e.printStackTrace()
+            return false
         }
     }
 
