@@ -122,10 +122,10 @@ object GeneralUtils {
             bitmap.compress(Bitmap.CompressFormat.PNG, 0 /*ignored for PNG*/, bos)
             val bitmapData = bos.toByteArray()
 
-            val fos = FileOutputStream(mImageFile)
-            fos.write(bitmapData)
-            fos.flush()
-            fos.close()
+            FileOutputStream(mImageFile).use { fos ->
+                fos.write(bitmapData)
+                fos.flush()
+            }
             return mImageFile.absolutePath
         } catch (e: Exception) {
             // Any failure is reported as an empty path rather than thrown.
@@ -201,6 +201,7 @@ object GeneralUtils {
                 var text: String
                 val lineEndIndex:Int;
                 val obs:ViewTreeObserver = tv.getViewTreeObserver();
+                obs.removeOnGlobalLayoutListener(this);
                 when {
                     maxLine == 0 -> {
                         lineEndIndex = tv.getLayout().getLineEnd(0);
