@@ -173,8 +173,9 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
                 }
             }
             R.id.action_leave_or_delete_group -> {
-                // This requires groupItem to be loaded; the !! throws while it is null.
-                if (binding.groupItem?.isGroupAdmin()!!) {
+                // This requires groupItem to be loaded; nothing happens while it is null.
+                val isAdmin = binding.groupItem?.isGroupAdmin() ?: return super.onOptionsItemSelected(item)
+                if (isAdmin) {
                     showDeleteGroupAlert()
                 } else {
                     showLeaveGroupAlert()
@@ -246,9 +247,9 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
             override fun onSuccess(message: String?, data: GroupListResponse) {
                 // Only the first group in the response is used. With a null or empty list, no
                 // pager or menu is built.
+                hideProgressDialog()
                 if (!data.groupList.isNullOrEmpty()) {
                     binding.groupItem = data.groupList[0]
-                    hideProgressDialog()
                     setUpViewPager(selectedPage)
                     setUpMenu()
                 }
@@ -349,6 +350,7 @@ class GroupDetailsActivity : BaseAppCompatActivity() {
             if (bundle.containsKey(GROUP_ID)) {
                 // A new intent reloads the group, rebuilds the pager and always opens page 1, the
                 // messages tab, whatever flag it carries.
+                groupStoryId = bundle.getInt(GROUP_STORY_ID)
                 callGetGroupDetailApi(bundle.getInt(GROUP_ID), 1)
             }
         }
