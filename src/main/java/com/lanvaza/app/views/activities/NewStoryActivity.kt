@@ -179,6 +179,12 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
         mIsActivityVisible = true
     }
 
+    override fun onDestroy()
+    {
+        localBroadcastManager.unregisterReceiver(myBroadcastReceiver)
+        super.onDestroy()
+    }
+
     override fun setActionListeners()
     {
         binding.btnDone.setOnClickListener {
@@ -342,7 +348,7 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
             override fun onSuccess(message: String?, data: GroupStoryById)
             {
                 binding.isLoadingData = false
-                if (data.storyModel == null)
+                if (data.storyModel == null || data.storyModel!!.isEmpty())
                 {
                     binding.shouldShowError = true
                     val errorMessage = getString(R.string.unknown_error)
@@ -478,6 +484,7 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
             override fun onError(data: ResponseData<UserProfileListResponseModel>)
             {
                 binding.isLoadingData = false
+                GeneralUtils.showToast(this@NewStoryActivity, data.message.toString())
             }
         })
     }
