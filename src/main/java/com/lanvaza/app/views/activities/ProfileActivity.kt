@@ -88,8 +88,8 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
         // The blurred background and the round profile image both show this drawable until the
         // layout is bound to the loaded model.
         Glide.with(this)
-            .setDefaultRequestOptions(RequestOptions().transform(CircleCrop()))
-            .load(R.drawable.ic_friends).into(binding.imgProfile as ImageView)
+            .load(R.drawable.ic_friends)
+            .apply(RequestOptions().transform(CircleCrop())).into(binding.imgProfile as ImageView)
 
         Glide.with(this)
             .load(R.drawable.ic_friends)
@@ -298,7 +298,15 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
                 override fun onError(data: ResponseData<ProfileDetailsResponseModel>) {
                     binding.swipeRefresh.isRefreshing = false
                     binding.isLoadingData = false
-                    GeneralUtils.showToast(this@ProfileActivity, data.message.toString())
+                    if (pageNo != 0) {
+                        currentPageNo = pageNo - 1
+                        paginationScrollListener.setLoaded()
+                        mAdapter.removeLoadingView()
+                    }
+                    GeneralUtils.showToast(
+                        this@ProfileActivity,
+                        data.message ?: getString(R.string.unknown_error)
+                    )
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                 }
@@ -406,7 +414,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
                     var mLikeCount = mStoriesModelList[position]!!.getStoriesLikeCount()
                         .toInt()
                     // The count only goes down on an unlike while it is still positive
-                    if (isLiked || mLikeCount <= 0) {
+                    if (isLiked) {
                         mLikeCount += 1
                         mAdapter.mStoriesModelList[position]!!.setStoriesLikeCount(mLikeCount)
                     } else if (!isLiked && mLikeCount > 0) {
