@@ -136,6 +136,7 @@ class SearchContactsActivity : BaseAppCompatActivity(), ContactListAdapter.OnCon
                     mContactList.addAll(it)
                     mAdapter.notifyDataSetChanged()
                 } ?: run {
+                    mAdapter.notifyDataSetChanged()
                     binding.shouldShowError = true
                     binding.errorMessage = getString(R.string.unknown_error)
                 }
