@@ -60,7 +60,12 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
     override fun setActionListeners() {
         binding.retryCallBack = object : RetryCallback {
             override fun retry() {
-                loadData()
+                binding.isLoadingData = true
+                if (intent.hasExtra(GROUP_ID)) {
+                    callGetEditGroupMemberList(intent.getIntExtra(GROUP_ID, 0))
+                } else {
+                    callGetContactList()
+                }
             }
         }
 
