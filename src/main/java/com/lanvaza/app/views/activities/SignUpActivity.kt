@@ -72,11 +72,11 @@ class SignUpActivity: BaseAppCompatActivity() {
                 userProfileImageUrl: String?
         ) {
             val intent = Intent(activity, SignUpActivity::class.java)
-            intent.putExtra(EXTRA_USER_NAME, "$userName")
-            intent.putExtra(EXTRA_USER_EMAIL, "$userEmail")
+            if (userName != null) intent.putExtra(EXTRA_USER_NAME, userName)
+            if (userEmail != null) intent.putExtra(EXTRA_USER_EMAIL, userEmail)
             intent.putExtra(EXTRA_SOCIAL_MEDIA_ID, socialMediaId)
             intent.putExtra(EXTRA_LOGIN_TYPE, loginType)
-            intent.putExtra(EXTRA_USER_PROFILE_IMAGE_URL, "$userProfileImageUrl")
+            if (userProfileImageUrl != null) intent.putExtra(EXTRA_USER_PROFILE_IMAGE_URL, userProfileImageUrl)
             intent.putExtra(EXTRA_IS_FOR_SOCIAL_SIGN_UP, true)
             activity.startActivity(intent)
         }
