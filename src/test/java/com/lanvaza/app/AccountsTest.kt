@@ -386,8 +386,8 @@ class AccountsTest {
     private fun pageText(page: Activity): String {
         assertTrue(page is StaticPagesActivity)
         val webView = page.findViewById<WebView>(R.id.webview)
-        AppHost.waitFor { shadowOf(webView).lastLoadData != null }
-        return shadowOf(webView).lastLoadData.data
+        AppHost.waitFor { shadowOf(webView).lastLoadDataWithBaseURL != null }
+        return shadowOf(webView).lastLoadDataWithBaseURL.data
     }
 
     private fun waitForToast(text: String) = AppHost.waitFor { ShadowToast.getTextOfLatestToast() == text }

@@ -106,7 +106,7 @@ class StaticPagesActivity : BaseAppCompatActivity() {
     private fun setContentToWebView(staticPagesDataModel: StaticPagesDataModel) {
         val changeColor = "<font color= 'white'>" + staticPagesDataModel.description + "</font>"
         val webView = findViewById<WebView>(R.id.webview)
-        webView.loadData(changeColor, "text/html; charset=UTF-8", null)
+        webView.loadDataWithBaseURL(null, changeColor, "text/html", "UTF-8", null)
     }
 
     companion object {
