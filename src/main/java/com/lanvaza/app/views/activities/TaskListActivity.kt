@@ -42,6 +42,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
     private var mIsGroupAdmin: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        taskTypeId = intent.getIntExtra(EXTRA_TASK_TYPE_ID, taskTypeId)
         // Task types: 1 = mind, 2 = body, 3 = soul
         when (taskTypeId) {
             1 -> setTheme(R.style.MindStatusBar)
@@ -150,7 +151,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
                     override fun onError(data: ResponseData<TaskListResponseModel>) {
                         binding.isLoadingData = false
-                        GeneralUtils.showToast(this@TaskListActivity, data.message.toString())
+                        GeneralUtils.showToast(this@TaskListActivity, data.message ?: getString(R.string.unknown_error))
                         binding.shouldShowError = true
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                     }
@@ -175,7 +176,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
                     override fun onError(data: ResponseData<TaskListResponseModel>) {
                         binding.isLoadingData = false
-                        GeneralUtils.showToast(this@TaskListActivity, data.message.toString())
+                        GeneralUtils.showToast(this@TaskListActivity, data.message ?: getString(R.string.unknown_error))
                         binding.shouldShowError = true
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                     }
@@ -206,7 +207,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
                         override fun onError(data: ResponseData<TaskEditResponseModel>) {
                             hideProgressDialog()
-                            GeneralUtils.showToast(this@TaskListActivity, data.message.toString())
+                            GeneralUtils.showToast(this@TaskListActivity, data.message ?: getString(R.string.unknown_error))
                             // The unedited task is passed back with false, so callers leave the
                             // list as it was.
                             callback(false, task)
@@ -233,7 +234,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
                     override fun onError(data: ResponseData<TaskEditResponseModel>) {
                         hideProgressDialog()
-                        GeneralUtils.showToast(this@TaskListActivity, data.message.toString())
+                        GeneralUtils.showToast(this@TaskListActivity, data.message ?: getString(R.string.unknown_error))
                         callback(false, task)
                     }
 
@@ -280,7 +281,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
                         override fun onError(data: ResponseData<TaskEditResponseModel>) {
                             hideProgressDialog()
-                            GeneralUtils.showToast(this@TaskListActivity, data.message.toString())
+                            GeneralUtils.showToast(this@TaskListActivity, data.message ?: getString(R.string.unknown_error))
                             callback(false, task)
                         }
 
@@ -314,7 +315,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
 
                     override fun onError(data: ResponseData<TaskEditResponseModel>) {
                         hideProgressDialog()
-                        GeneralUtils.showToast(this@TaskListActivity, data.message.toString())
+                        GeneralUtils.showToast(this@TaskListActivity, data.message ?: getString(R.string.unknown_error))
                         callback(false, task)
                     }
 
@@ -494,9 +495,10 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
             "extra_should_show_profile_with_tasks"
         private const val GROUP_ID = "group_id"
         private const val IS_GROUP_ADMIN = "is_group_admin"
+        private const val EXTRA_TASK_TYPE_ID = "extra_task_type_id"
         /**
-         * Held in the companion rather than in the intent, so every instance reads whatever start
-         * or startForResult last stored here. Before either runs, it reads 1, which is mind.
+         * Held in the companion and also put in the intent, so a recreated instance restores it
+         * from its intent. Before either start method runs, it reads 1, which is mind.
          */
         private var taskTypeId = 1
 
@@ -511,6 +513,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
             intent.putExtra(EXTRA_SHOULD_SHOW_PROFILE_WITH_TASKS, shouldShowProfilesWithTask)
             intent.putExtra(GROUP_ID, groupId)
             intent.putExtra(IS_GROUP_ADMIN, isGroupAdmin)
+            intent.putExtra(EXTRA_TASK_TYPE_ID, taskTypeId)
             this.taskTypeId = taskTypeId
             activity.startActivity(intent)
         }
@@ -526,6 +529,7 @@ class TaskListActivity : BaseAppCompatActivity(), TaskListAdapter.OnItemSelectio
             // taskTypeId.
             val intent = Intent(activity, TaskListActivity::class.java)
             intent.putExtra(EXTRA_SHOULD_SHOW_PROFILE_WITH_TASKS, shouldShowProfilesWithTask)
+            intent.putExtra(EXTRA_TASK_TYPE_ID, taskTypeId)
             this.taskTypeId = taskTypeId
             fragment.startActivityForResult(intent, requestCode)
         }
