@@ -126,9 +126,9 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
                 // fetch, so there is nothing older to request.
                 if (binding.chatAdapter?.chatList!!.size < FirebaseHelper.MESSAGE_LIST_SIZE) return
 
-                // Paging starts only when the first visible row is exactly position 4, i.e. the
+                // Paging starts once the first visible row is position 4 or nearer the top, i.e. the
                 // user has scrolled near the top of the list where older messages belong.
-                if ((linearLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 4) {
+                if ((linearLayoutManager as LinearLayoutManager).findFirstVisibleItemPosition() in 0..4) {
                     // isLoading blocks a second request while a page is in flight; isMoreData
                     // turns false once a page came back shorter than MESSAGE_LIST_SIZE.
                     if (!isLoading && isMoreData) {
@@ -184,6 +184,8 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
             override fun onCancelled(databaseError: DatabaseError) {
                 binding.isLoadingData = false
+                binding.errorMessage = databaseError.message
+                binding.shouldShowError = true
             }
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
@@ -217,7 +219,10 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
         val databaseReference = FirebaseHelper.getMoreMessage(mGroupId.toString(),
                 binding.chatAdapter?.chatList!![1]!!.time!! - 1)
         databaseReference.addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onCancelled(databaseError: DatabaseError) {}
+            override fun onCancelled(databaseError: DatabaseError) {
+                binding.chatAdapter?.removeLoadingView()
+                isLoading = false
+            }
 
             override fun onDataChange(dataSnapshot: DataSnapshot) {
 
