@@ -66,6 +66,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // open the bottom sheet fully expanded
         dialog.setOnShowListener { _ ->
             val bottomSheet =
@@ -211,6 +212,11 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                         binding.shouldShowError = true
                         // Falls back to the generic message when the response has none.
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
+                        if (page != 0) {
+                            currentPageNo = page - 1
+                            paginationScrollListener.setLoaded()
+                            mAdapter.removeLoadingView()
+                        }
                     }
 
                 }
@@ -244,6 +250,11 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                             data.message.toString())
                         binding.shouldShowError = true
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
+                        if (page != 0) {
+                            currentPageNo = page - 1
+                            paginationScrollListener.setLoaded()
+                            mAdapter.removeLoadingView()
+                        }
                     }
                 }
             )
