@@ -143,12 +143,15 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                     binding.swipeRefresh.isRefreshing = false
 
                     val storyModel: ArrayList<StoriesModel> = arrayListOf()
-                    val model = data.storyModel
-                            ?: throw NullPointerException()
+                    val model = data.storyModel?.firstOrNull()
+                    if (model == null) {
+                        binding.shouldShowError = true
+                        binding.errorMessage = getString(R.string.unknown_error)
+                        return
+                    }
 
-                    // Only the first story is shown, so the returned list must hold at least one
-                    // item.
-                    storyModel.add(model[0])
+                    // Only the first story is shown.
+                    storyModel.add(model)
                     mAdapter.resetData(storyModel)
                 }
 
@@ -202,6 +205,11 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
 
                 override fun onError(data: ResponseData<StoriesResponseModel>) {
                     binding.swipeRefresh.isRefreshing = false
+                    if (pageNo != 0) {
+                        currentPageNo = pageNo - 1
+                        paginationScrollListener.setLoaded()
+                        mAdapter.removeLoadingView()
+                    }
                     GeneralUtils.showToast(requireContext(), data.message.toString())
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
