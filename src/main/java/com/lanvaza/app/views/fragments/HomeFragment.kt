@@ -2,6 +2,7 @@ package com.lanvaza.app.views.fragments
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -43,6 +44,7 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
     private lateinit var viewModel: HomeViewModel
     private lateinit var panicViewModel: PanicViewModel
     private lateinit var groupViewModel: GroupViewModel
+    private var statisticsTextColors: ColorStateList? = null
 
     companion object {
         private const val TASK_REQUEST_CODE = 100
@@ -101,7 +103,7 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
             override fun onError(data: ResponseData<HomeResponseModel>) {
                 binding.swipeRefresh.isRefreshing = false
                 binding.isLoadingData = false
-                GeneralUtils.showToast(activity!!, data.message.toString())
+                GeneralUtils.showToast(activity!!, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 binding.errorMessage = data.message ?: getString(R.string.unknown_error)
             }
@@ -110,14 +112,13 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
 
     private fun setHomeDataOnView(homeResponseModel: HomeResponseModel) {
         val groupList = homeResponseModel.group
-        // A null or empty list leaves the adapter untouched, so groups from the previous response
-        // stay shown.
-        if (!groupList.isNullOrEmpty()) {
+        // A null or empty list creates no adapter, but clears the groups of an existing one.
+        if (!groupList.isNullOrEmpty() || binding.rcvGroups.adapter != null) {
             if (binding.rcvGroups.adapter == null) {
-                binding.rcvGroups.adapter = GroupListAdapter(ArrayList<GroupItem?>(groupList), this@HomeFragment)
+                binding.rcvGroups.adapter = GroupListAdapter(ArrayList<GroupItem?>(groupList.orEmpty()), this@HomeFragment)
             } else {
                 val groupListAdapter: GroupListAdapter = binding.rcvGroups.adapter as GroupListAdapter
-                groupListAdapter.setGroupList(ArrayList<GroupItem?>(groupList))
+                groupListAdapter.setGroupList(ArrayList<GroupItem?>(groupList.orEmpty()))
             }
         }
 
@@ -193,8 +194,13 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
         }
 
         // The statistics label turns golden only when all three categories are in range at once.
+        if (statisticsTextColors == null) {
+            statisticsTextColors = binding.txtStatistics.textColors
+        }
         if (shouldHighlightMind && shouldHighlightBody && shouldHighlightSoul) {
             binding.txtStatistics.setTextColor(ContextCompat.getColor(requireContext(), R.color.golden))
+        } else {
+            statisticsTextColors?.let { binding.txtStatistics.setTextColor(it) }
         }
 
         // Bound last, after the views above are set; user info is read again so the binding sees
@@ -292,8 +298,8 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
             getString(R.string.cancel), false
         ) {
             override fun onDialogPositive() {
-                // The position is captured when the dialog opens and used only after the server
-                // confirms the delete.
+                // The position is captured when the dialog opens; the group is removed by id only
+                // after the server confirms the delete.
                 callDeleteGroupApi(groupId, position)
             }
 
@@ -309,7 +315,7 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
         groupViewModel.deleteGroup(groupId).observe(this, object : ApiObserver<Any>(this@HomeFragment) {
             override fun onSuccess(message: String?, data: Any) {
                 val groupListAdapter: GroupListAdapter = binding.rcvGroups.adapter as GroupListAdapter
-                groupListAdapter.removeGroup(position)
+                groupListAdapter.deleteGroupById(groupId)
                 hideProgressDialog()
 
                 EventBus.getDefault().post(AppEvent("delete_group", groupId))
@@ -347,7 +353,7 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
     @Subscribe
     fun onEvent(appEvent: AppEvent) {
         // This fragment is itself subscribed, so a delete confirmed here reaches deleteGroupById
-        // as well as removeGroup in callDeleteGroupApi.
+        // both here and in callDeleteGroupApi.
         if (appEvent.message == "delete_group") {
             val groupListAdapter: GroupListAdapter = binding.rcvGroups.adapter as GroupListAdapter
             groupListAdapter.deleteGroupById(appEvent.data as Int)
