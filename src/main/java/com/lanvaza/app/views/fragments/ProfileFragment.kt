@@ -123,6 +123,9 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
             }
 
             override fun onError(data: ResponseData<Any>) {
+                binding.btnSwitch.setOnCheckedChangeListener(null)
+                binding.btnSwitch.isChecked = PreferenceHelper.getIsPenicResponder()
+                setActionListeners()
                 GeneralUtils.showSnackbar(binding.root, data.message)
             }
 
@@ -163,7 +166,7 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
         showProgressDialog()
         groupViewModel.deleteGroup(groupId).observe(this, object : ApiObserver<Any>(this){
             override fun onSuccess(message: String?, data: Any) {
-                (binding.rcvGroups.adapter as GroupListAdapter).removeGroup(position)
+                (binding.rcvGroups.adapter as GroupListAdapter).deleteGroupById(groupId)
                 hideProgressDialog()
                 // This fragment is also subscribed, so the event also reaches onEvent here. The
                 // "delete_group" string must match the check there.
@@ -191,11 +194,11 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
         // The payload type depends on the message: an Int group id for "delete_group" and a
         // GroupItem for "edit_group". Any other payload type fails the cast.
         if (appEvent.message == "delete_group") {
-            val adapter = binding.rcvGroups.adapter as GroupListAdapter
-            adapter.deleteGroupById(appEvent.data as Int)
+            val adapter = binding.rcvGroups.adapter as? GroupListAdapter
+            adapter?.deleteGroupById(appEvent.data as Int)
         } else if (appEvent.message == "edit_group") {
-            val adapter = binding.rcvGroups.adapter as GroupListAdapter
-            adapter.editGroupItem(appEvent.data as GroupItem)
+            val adapter = binding.rcvGroups.adapter as? GroupListAdapter
+            adapter?.editGroupItem(appEvent.data as GroupItem)
         } else if(appEvent.message == "reload_group_list") {
             // Fetches the list again, and the existing adapter gets the new contents.
             callGetGroupListApi()
