@@ -8,6 +8,10 @@ public class RequestConfiguration {
     }
 
     public static class Builder {
+        public Builder setTestDeviceIds(java.util.List<String> testDeviceIds) {
+            return this;
+        }
+
         public RequestConfiguration build() {
             return new RequestConfiguration();
         }

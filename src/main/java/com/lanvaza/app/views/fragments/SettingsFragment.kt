@@ -173,6 +173,7 @@ class SettingsFragment : BaseFragment() {
         test_devices.add("B3EEABB8EE11C2BE770B684D95219ECB")
         test_devices.add(ad_id)
         val requestConfiguration = RequestConfiguration.Builder()
+            .setTestDeviceIds(test_devices)
             .build()
         MobileAds.setRequestConfiguration(requestConfiguration)
         val adRequest = AdRequest.Builder().build()
