@@ -180,6 +180,11 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
                 override fun onError(data: ResponseData<StoriesResponseModel>) {
                     binding.swipeRefresh.isRefreshing = false
+                    if (pageNo != 0) {
+                        currentPageNo = pageNo - 1
+                        paginationScrollListener.setLoaded()
+                        mAdapter.removeLoadingView()
+                    }
                     GeneralUtils.showToast(requireContext(), data.message.toString())
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
@@ -354,10 +359,14 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == NEW_STORY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            // A saved or edited story reloads the first page with the current filter and scrolls
-            // to the top.
-            callGetStoryList(mStoryFilterType, 0)
-            binding.rcvStories.scrollToPosition(0)
+            // A saved or edited story reloads the shown story in single-story mode; otherwise it
+            // reloads the first page with the current filter and scrolls to the top.
+            if (storyId.isNotEmpty()) {
+                getStoryByStoryIDApi()
+            } else {
+                callGetStoryList(mStoryFilterType, 0)
+                binding.rcvStories.scrollToPosition(0)
+            }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
