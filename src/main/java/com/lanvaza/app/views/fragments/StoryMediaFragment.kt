@@ -171,6 +171,8 @@ class StoryMediaFragment : BaseFragment() {
     override fun onDestroy() {
         // player is null here if onStop or onPause already released it.
         player?.release()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 
@@ -309,7 +311,7 @@ class StoryMediaFragment : BaseFragment() {
         val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(Uri.parse(mVideoURL))
         player?.prepare(mediaSource)
-        player?.playWhenReady = true
+        player?.playWhenReady = playWhenReady && userVisibleHint
     }
 
     inner class CacheDataSourceFactory(
