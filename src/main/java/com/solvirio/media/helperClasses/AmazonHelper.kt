@@ -41,16 +41,18 @@ object AmazonHelper {
 
     fun getTransferUtility(context: Context): TransferUtility? {
         if (sTransferUtility == null) {
-            // Built on the shared S3 client, so uploads use the same credentials and region.
-            sTransferUtility = TransferUtility.builder()
-                .s3Client(getS3Client(context))
-                .context(context)
-                .build()
-
             val configuration = ClientConfiguration()
             configuration.maxErrorRetry = 4
             configuration.connectionTimeout = 1800000
             configuration.socketTimeout = 1800000
+
+            // Built on an S3 client with the shared credentials and region, plus the upload configuration.
+            val transferClient = AmazonS3Client(getCredProvider(context.applicationContext), configuration)
+            transferClient.setRegion(Region.getRegion(Regions.US_EAST_1))
+            sTransferUtility = TransferUtility.builder()
+                .s3Client(transferClient)
+                .context(context)
+                .build()
         }
         return sTransferUtility
     }
