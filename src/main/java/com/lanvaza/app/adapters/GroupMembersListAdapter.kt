@@ -32,9 +32,11 @@ class GroupMembersListAdapter(
                 imgClose?.setOnClickListener {
                     // Reports the clicked position and member to the listener. This adapter never
                     // removes the row itself.
+                    val position = adapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                     mOnGroupMembersListItemClickedListener.onGroupMemberRemoved(
-                        adapterPosition,
-                        mContactList[adapterPosition]
+                        position,
+                        mContactList[position]
                     )
                 }
             }
