@@ -56,7 +56,7 @@ object NetworkManager {
                     // parsing throws, the catch posts SERVER_ERROR instead.
                     val responseError = gson.fromJson(response.errorBody()?.charStream(), ResponseData::class.java)
                     call?.let {
-                        responseData.postValue(ResponseData.error(responseError.message.toString(), null))
+                        responseData.postValue(ResponseData.error(responseError.message ?: SERVER_ERROR, null))
                     }
 
                 } catch (e: Exception) {

@@ -136,7 +136,7 @@ class DashboardSettingsActivity : BaseAppCompatActivity() {
                 }
                 override fun onError(data: ResponseData<LoginResponseModel>) {
                     hideProgressDialog()
-                    GeneralUtils.showToast(this@DashboardSettingsActivity,data.message.toString())
+                    GeneralUtils.showToast(this@DashboardSettingsActivity,data.message ?: getString(R.string.unknown_error))
                 }
 
                 // This runs for every response, success or error, after the base handling. It
@@ -182,7 +182,7 @@ class DashboardSettingsActivity : BaseAppCompatActivity() {
                     // The dialog is hidden only after the stored settings have been restored and
                     // rebound.
                     hideProgressDialog()
-                    GeneralUtils.showToast(this@DashboardSettingsActivity,data.message.toString())
+                    GeneralUtils.showToast(this@DashboardSettingsActivity,data.message ?: getString(R.string.unknown_error))
                 }
             })
     }

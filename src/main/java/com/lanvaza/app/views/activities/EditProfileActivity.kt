@@ -148,7 +148,7 @@ class EditProfileActivity : BaseAppCompatActivity() {
                     hideProgressDialog()
                     Logg.e(TAG, "In Error " + data.message)
                     // The screen stays open so the user can retry.
-                    GeneralUtils.showToast(this@EditProfileActivity, data.message.toString())
+                    GeneralUtils.showToast(this@EditProfileActivity, data.message ?: getString(R.string.unknown_error))
                 }
 
             })

@@ -82,7 +82,7 @@ class ForgotPasswordActivity : BaseAppCompatActivity() {
                 override fun onError(data: ResponseData<Any>) {
                     hideProgressDialog()
                     // The screen stays open so the user can correct the email and retry.
-                    GeneralUtils.showToast(this@ForgotPasswordActivity, data.message.toString())
+                    GeneralUtils.showToast(this@ForgotPasswordActivity, data.message ?: getString(R.string.unknown_error))
                 }
 
             })

@@ -174,7 +174,7 @@ class LoginActivity : BaseAppCompatActivity() {
 
                     override fun onError(data: ResponseData<LoginResponseModel>) {
                         hideProgressDialog()
-                        GeneralUtils.showToast(this@LoginActivity, data.message.toString())
+                        GeneralUtils.showToast(this@LoginActivity, data.message ?: getString(R.string.unknown_error))
                     }
 
                 })
@@ -202,7 +202,7 @@ class LoginActivity : BaseAppCompatActivity() {
             override fun onError(data: ResponseData<GenerateKeyResponseModel>) {
                 if (showProgress)
                     hideProgressDialog()
-                GeneralUtils.showToast(this@LoginActivity, data.message.toString())
+                GeneralUtils.showToast(this@LoginActivity, data.message ?: getString(R.string.unknown_error))
             }
 
         })
@@ -244,7 +244,7 @@ class LoginActivity : BaseAppCompatActivity() {
 
                     override fun onError(data: ResponseData<SocialLoginResponseModel>) {
                         hideProgressDialog()
-                        GeneralUtils.showToast(this@LoginActivity, data.message.toString())
+                        GeneralUtils.showToast(this@LoginActivity, data.message ?: getString(R.string.unknown_error))
                     }
 
                 })

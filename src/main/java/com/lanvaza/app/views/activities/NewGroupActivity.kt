@@ -233,7 +233,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
 
             override fun onError(data: ResponseData<Any>) {
                 hideProgressDialog()
-                GeneralUtils.showToast(this@NewGroupActivity, data.message.toString())
+                GeneralUtils.showToast(this@NewGroupActivity, data.message ?: getString(R.string.unknown_error))
             }
         })
     }

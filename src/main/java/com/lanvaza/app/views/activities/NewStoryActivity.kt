@@ -389,7 +389,7 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
             override fun onError(data: ResponseData<GroupStoryById>)
             {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@NewStoryActivity, data.message.toString())
+                GeneralUtils.showToast(this@NewStoryActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 val errorMessage = getString(R.string.unknown_error)
                 val message = data.message ?: errorMessage
@@ -445,7 +445,7 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
             override fun onError(data: ResponseData<GroupStoryById>)
             {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@NewStoryActivity, data.message.toString())
+                GeneralUtils.showToast(this@NewStoryActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 val errorMessage = getString(R.string.unknown_error)
                 val message = data.message ?: errorMessage
@@ -484,7 +484,7 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
             override fun onError(data: ResponseData<UserProfileListResponseModel>)
             {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@NewStoryActivity, data.message.toString())
+                GeneralUtils.showToast(this@NewStoryActivity, data.message ?: getString(R.string.unknown_error))
             }
         })
     }

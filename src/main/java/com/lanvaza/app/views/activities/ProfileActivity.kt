@@ -429,7 +429,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
                 }
 
                 override fun onError(data: ResponseData<Any>) {
-                    GeneralUtils.showToast(this@ProfileActivity, data.message.toString())
+                    GeneralUtils.showToast(this@ProfileActivity, data.message ?: getString(R.string.unknown_error))
                     // Redrawing the row on failure shows the stored like state again in place of
                     // whatever the tap changed.
                     mAdapter.notifyItemChanged(position)
@@ -455,7 +455,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
 
                 override fun onError(data: ResponseData<Any>) {
                     hideProgressDialog()
-                    GeneralUtils.showToast(this@ProfileActivity, data.message.toString())
+                    GeneralUtils.showToast(this@ProfileActivity, data.message ?: getString(R.string.unknown_error))
                 }
 
             })

@@ -144,7 +144,7 @@ class SearchContactsActivity : BaseAppCompatActivity(), ContactListAdapter.OnCon
 
             override fun onError(data: ResponseData<UserProfileListResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@SearchContactsActivity, data.message.toString())
+                GeneralUtils.showToast(this@SearchContactsActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 // Falls back to the generic message when the response carries none.
                 binding.errorMessage = data.message ?: getString(R.string.unknown_error)
@@ -199,7 +199,7 @@ class SearchContactsActivity : BaseAppCompatActivity(), ContactListAdapter.OnCon
 
                 override fun onError(data: ResponseData<Any>) {
                     hideProgressDialog()
-                    GeneralUtils.showToast(this@SearchContactsActivity, data.message.toString())
+                    GeneralUtils.showToast(this@SearchContactsActivity, data.message ?: getString(R.string.unknown_error))
                 }
             })
     }

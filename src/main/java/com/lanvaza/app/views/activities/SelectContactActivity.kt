@@ -140,7 +140,7 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
 
             override fun onError(data: ResponseData<UserProfileListResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@SelectContactActivity, data.message.toString())
+                GeneralUtils.showToast(this@SelectContactActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 // Falls back to the generic text when the response carries no message.
                 binding.errorMessage = data.message ?: getString(R.string.unknown_error)
@@ -166,7 +166,7 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
 
             override fun onError(data: ResponseData<UserProfileListResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@SelectContactActivity, data.message.toString())
+                GeneralUtils.showToast(this@SelectContactActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 binding.errorMessage = data.message ?: getString(R.string.unknown_error)
             }

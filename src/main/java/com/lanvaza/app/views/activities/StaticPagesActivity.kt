@@ -93,7 +93,7 @@ class StaticPagesActivity : BaseAppCompatActivity() {
 
             override fun onError(data: ResponseData<StaticPagesResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@StaticPagesActivity, data.message.toString())
+                GeneralUtils.showToast(this@StaticPagesActivity, data.message ?: getString(R.string.unknown_error))
 
                 binding.apply {
                     shouldShowError = true

@@ -207,7 +207,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                         binding.isLoadingData = false
                         GeneralUtils.showToast(
                             requireContext(),
-                            data.message.toString()
+                            data.message ?: getString(R.string.unknown_error)
                         )
                         binding.shouldShowError = true
                         // Falls back to the generic message when the response has none.
@@ -247,7 +247,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onError(data: ResponseData<CommentsListResponseModel>) {
                         binding.isLoadingData = false
                         GeneralUtils.showToast(requireContext(),
-                            data.message.toString())
+                            data.message ?: getString(R.string.unknown_error))
                         binding.shouldShowError = true
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                         if (page != 0) {
@@ -278,7 +278,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onError(data: ResponseData<Any>) {
                         hideProgressDialog()
                         GeneralUtils.showToast(requireContext(),
-                            data.message.toString())
+                            data.message ?: getString(R.string.unknown_error))
                     }
                 }
             )
@@ -293,7 +293,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onError(data: ResponseData<Any>) {
                         hideProgressDialog()
                         GeneralUtils.showToast(requireContext(),
-                            data.message.toString())
+                            data.message ?: getString(R.string.unknown_error))
                     }
                 }
             )

@@ -158,7 +158,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                 override fun onError(data: ResponseData<GroupStoryById>) {
                     hideProgressDialog()
                     binding.swipeRefresh.isRefreshing = false
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                 }
@@ -210,7 +210,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                         paginationScrollListener.setLoaded()
                         mAdapter.removeLoadingView()
                     }
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                     binding.swipeRefresh.isRefreshing = false
@@ -229,7 +229,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                 }
 
                 override fun onError(data: ResponseData<Any>) {
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     mAdapter.notifyItemChanged(position)
                 }
 

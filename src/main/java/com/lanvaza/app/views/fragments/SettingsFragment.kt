@@ -281,7 +281,7 @@ class SettingsFragment : BaseFragment() {
 
             override fun onError(data: ResponseData<Any>) {
                 hideProgressDialog()
-                GeneralUtils.showToast(activity, data.message.toString())
+                GeneralUtils.showToast(activity, data.message ?: getString(R.string.unknown_error))
             }
         })
     }

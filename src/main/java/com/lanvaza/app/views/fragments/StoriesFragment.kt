@@ -185,7 +185,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
                         paginationScrollListener.setLoaded()
                         mAdapter.removeLoadingView()
                     }
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                     binding.swipeRefresh.isRefreshing = false
@@ -204,7 +204,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
                 }
 
                 override fun onError(data: ResponseData<Any>) {
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     // On failure the row is redrawn from the stored model, whose isLiked was never
                     // changed.
                     mAdapter.notifyItemChanged(adapterPosition)
@@ -266,7 +266,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
                 override fun onError(data: ResponseData<GroupStoryById>) {
                     hideProgressDialog()
                     this@StoriesFragment.binding.swipeRefresh.isRefreshing = false
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     this@StoriesFragment.binding.shouldShowError = true
                     this@StoriesFragment.binding.errorMessage =
                         data.message ?: getString(R.string.unknown_error)
