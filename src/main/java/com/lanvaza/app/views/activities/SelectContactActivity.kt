@@ -60,7 +60,12 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
     override fun setActionListeners() {
         binding.retryCallBack = object : RetryCallback {
             override fun retry() {
-                loadData()
+                binding.isLoadingData = true
+                if (intent.hasExtra(GROUP_ID)) {
+                    callGetEditGroupMemberList(intent.getIntExtra(GROUP_ID, 0))
+                } else {
+                    callGetContactList()
+                }
             }
         }
 
@@ -135,7 +140,7 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
 
             override fun onError(data: ResponseData<UserProfileListResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@SelectContactActivity, data.message.toString())
+                GeneralUtils.showToast(this@SelectContactActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 // Falls back to the generic text when the response carries no message.
                 binding.errorMessage = data.message ?: getString(R.string.unknown_error)
@@ -161,7 +166,7 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
 
             override fun onError(data: ResponseData<UserProfileListResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@SelectContactActivity, data.message.toString())
+                GeneralUtils.showToast(this@SelectContactActivity, data.message ?: getString(R.string.unknown_error))
                 binding.shouldShowError = true
                 binding.errorMessage = data.message ?: getString(R.string.unknown_error)
             }

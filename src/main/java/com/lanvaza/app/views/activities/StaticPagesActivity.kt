@@ -93,7 +93,7 @@ class StaticPagesActivity : BaseAppCompatActivity() {
 
             override fun onError(data: ResponseData<StaticPagesResponseModel>) {
                 binding.isLoadingData = false
-                GeneralUtils.showToast(this@StaticPagesActivity, data.message.toString())
+                GeneralUtils.showToast(this@StaticPagesActivity, data.message ?: getString(R.string.unknown_error))
 
                 binding.apply {
                     shouldShowError = true
@@ -106,7 +106,7 @@ class StaticPagesActivity : BaseAppCompatActivity() {
     private fun setContentToWebView(staticPagesDataModel: StaticPagesDataModel) {
         val changeColor = "<font color= 'white'>" + staticPagesDataModel.description + "</font>"
         val webView = findViewById<WebView>(R.id.webview)
-        webView.loadData(changeColor, "text/html; charset=UTF-8", null)
+        webView.loadDataWithBaseURL(null, changeColor, "text/html", "UTF-8", null)
     }
 
     companion object {

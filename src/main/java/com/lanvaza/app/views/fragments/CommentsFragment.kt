@@ -66,6 +66,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // open the bottom sheet fully expanded
         dialog.setOnShowListener { _ ->
             val bottomSheet =
@@ -206,11 +207,16 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                         binding.isLoadingData = false
                         GeneralUtils.showToast(
                             requireContext(),
-                            data.message.toString()
+                            data.message ?: getString(R.string.unknown_error)
                         )
                         binding.shouldShowError = true
                         // Falls back to the generic message when the response has none.
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
+                        if (page != 0) {
+                            currentPageNo = page - 1
+                            paginationScrollListener.setLoaded()
+                            mAdapter.removeLoadingView()
+                        }
                     }
 
                 }
@@ -241,9 +247,14 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onError(data: ResponseData<CommentsListResponseModel>) {
                         binding.isLoadingData = false
                         GeneralUtils.showToast(requireContext(),
-                            data.message.toString())
+                            data.message ?: getString(R.string.unknown_error))
                         binding.shouldShowError = true
                         binding.errorMessage = data.message ?: getString(R.string.unknown_error)
+                        if (page != 0) {
+                            currentPageNo = page - 1
+                            paginationScrollListener.setLoaded()
+                            mAdapter.removeLoadingView()
+                        }
                     }
                 }
             )
@@ -267,7 +278,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onError(data: ResponseData<Any>) {
                         hideProgressDialog()
                         GeneralUtils.showToast(requireContext(),
-                            data.message.toString())
+                            data.message ?: getString(R.string.unknown_error))
                     }
                 }
             )
@@ -282,7 +293,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onError(data: ResponseData<Any>) {
                         hideProgressDialog()
                         GeneralUtils.showToast(requireContext(),
-                            data.message.toString())
+                            data.message ?: getString(R.string.unknown_error))
                     }
                 }
             )

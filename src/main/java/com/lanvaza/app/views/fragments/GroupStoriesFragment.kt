@@ -143,19 +143,22 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                     binding.swipeRefresh.isRefreshing = false
 
                     val storyModel: ArrayList<StoriesModel> = arrayListOf()
-                    val model = data.storyModel
-                            ?: throw NullPointerException()
+                    val model = data.storyModel?.firstOrNull()
+                    if (model == null) {
+                        binding.shouldShowError = true
+                        binding.errorMessage = getString(R.string.unknown_error)
+                        return
+                    }
 
-                    // Only the first story is shown, so the returned list must hold at least one
-                    // item.
-                    storyModel.add(model[0])
+                    // Only the first story is shown.
+                    storyModel.add(model)
                     mAdapter.resetData(storyModel)
                 }
 
                 override fun onError(data: ResponseData<GroupStoryById>) {
                     hideProgressDialog()
                     binding.swipeRefresh.isRefreshing = false
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                 }
@@ -202,7 +205,12 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
 
                 override fun onError(data: ResponseData<StoriesResponseModel>) {
                     binding.swipeRefresh.isRefreshing = false
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    if (pageNo != 0) {
+                        currentPageNo = pageNo - 1
+                        paginationScrollListener.setLoaded()
+                        mAdapter.removeLoadingView()
+                    }
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                     binding.swipeRefresh.isRefreshing = false
@@ -221,7 +229,7 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
                 }
 
                 override fun onError(data: ResponseData<Any>) {
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     mAdapter.notifyItemChanged(position)
                 }
 

@@ -180,7 +180,12 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
                 override fun onError(data: ResponseData<StoriesResponseModel>) {
                     binding.swipeRefresh.isRefreshing = false
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    if (pageNo != 0) {
+                        currentPageNo = pageNo - 1
+                        paginationScrollListener.setLoaded()
+                        mAdapter.removeLoadingView()
+                    }
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     binding.shouldShowError = true
                     binding.errorMessage = data.message ?: getString(R.string.unknown_error)
                     binding.swipeRefresh.isRefreshing = false
@@ -199,7 +204,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
                 }
 
                 override fun onError(data: ResponseData<Any>) {
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     // On failure the row is redrawn from the stored model, whose isLiked was never
                     // changed.
                     mAdapter.notifyItemChanged(adapterPosition)
@@ -261,7 +266,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
                 override fun onError(data: ResponseData<GroupStoryById>) {
                     hideProgressDialog()
                     this@StoriesFragment.binding.swipeRefresh.isRefreshing = false
-                    GeneralUtils.showToast(requireContext(), data.message.toString())
+                    GeneralUtils.showToast(requireContext(), data.message ?: getString(R.string.unknown_error))
                     this@StoriesFragment.binding.shouldShowError = true
                     this@StoriesFragment.binding.errorMessage =
                         data.message ?: getString(R.string.unknown_error)
@@ -354,10 +359,14 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == NEW_STORY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            // A saved or edited story reloads the first page with the current filter and scrolls
-            // to the top.
-            callGetStoryList(mStoryFilterType, 0)
-            binding.rcvStories.scrollToPosition(0)
+            // A saved or edited story reloads the shown story in single-story mode; otherwise it
+            // reloads the first page with the current filter and scrolls to the top.
+            if (storyId.isNotEmpty()) {
+                getStoryByStoryIDApi()
+            } else {
+                callGetStoryList(mStoryFilterType, 0)
+                binding.rcvStories.scrollToPosition(0)
+            }
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
