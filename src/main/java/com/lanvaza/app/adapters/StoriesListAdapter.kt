@@ -140,11 +140,11 @@ class StoriesListAdapter(
 
         init {
             binding?.tvDescription?.setAutoLinkOnClickListener(object : AutoLinkOnClickListener {
-                override fun onAutoLinkTextClick(autoLinkMode: AutoLinkMode, s: String) {
-                    Logg.e("Click", s.toString())
+                override fun onAutoLinkTextClick(autoLinkMode: AutoLinkMode, matchedText: String) {
+                    Logg.e("Click", matchedText)
                     when (autoLinkMode) {
                         AutoLinkMode.MODE_CUSTOM -> {
-                            when (s) {
+                            when (matchedText) {
                                 "...Read More" -> {
                                     // Expanding shows the full decoded text with " Read Less"
                                     // added, and switches the custom pattern so that suffix
@@ -169,7 +169,7 @@ class StoriesListAdapter(
                             // The link text is trimmed and its first character is dropped, so it
                             // can be compared with taggedUser.userName. Only the first match is
                             // reported, and only if it has an id.
-                            val trimmedUName: String = s.trim().substring(1)
+                            val trimmedUName: String = matchedText.trim().substring(1)
 
                             if (mStoriesModelList[adapterPosition]?.taggedUserList != null) {
                                 for (item in mStoriesModelList[adapterPosition]?.taggedUserList!!)

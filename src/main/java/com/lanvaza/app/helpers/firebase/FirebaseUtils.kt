@@ -35,8 +35,8 @@ object FirebaseUtils {
      */
     private fun getDate(milliSeconds: Long, dateFormat: String): Date? {
         val formatter = SimpleDateFormat(dateFormat, Locale.ENGLISH)
-        val calendar = (Calendar.getInstance() as Calendar).also { it.timeInMillis = milliSeconds }
-        val formattedDate = formatter.format((calendar as Calendar).time)
+        val calendar = Calendar.getInstance().also { it.timeInMillis = milliSeconds }
+        val formattedDate = formatter.format(calendar.time)
         return try {
             formatter.parse(formattedDate)
         } catch (e: ParseException) {
@@ -59,30 +59,29 @@ object FirebaseUtils {
     var DATE = "date"
         private set
     fun getTimeAgo(msgTimeMillis: Long): String {
-        val msgCal = Calendar.getInstance() as Calendar
+        val msgCal = Calendar.getInstance()
         msgCal.timeInMillis = msgTimeMillis
 
-        // Despite its name, this holds the current time.
-        val yesterday = Calendar.getInstance() as Calendar
+        val now = Calendar.getInstance()
 
         return when {
-            yesterday.get(Calendar.DAY_OF_MONTH) == msgCal.get(Calendar.DAY_OF_MONTH) && yesterday.get(
+            now.get(Calendar.DAY_OF_MONTH) == msgCal.get(Calendar.DAY_OF_MONTH) && now.get(
                 Calendar.MONTH
             ) == msgCal.get(
                 Calendar.MONTH
-            ) && yesterday.get(Calendar.YEAR)
+            ) && now.get(Calendar.YEAR)
                     == msgCal.get(Calendar.YEAR) -> {
-                printDifference(msgCal, yesterday)
+                printDifference(msgCal, now)
             }
 
-            yesterday.get(Calendar.DAY_OF_MONTH) - msgCal.get(Calendar.DAY_OF_MONTH) == 1 &&
-                    yesterday.get(Calendar.MONTH) == msgCal.get(Calendar.MONTH) &&
-                    yesterday.get(Calendar.YEAR)
+            now.get(Calendar.DAY_OF_MONTH) - msgCal.get(Calendar.DAY_OF_MONTH) == 1 &&
+                    now.get(Calendar.MONTH) == msgCal.get(Calendar.MONTH) &&
+                    now.get(Calendar.YEAR)
                     == msgCal.get(Calendar.YEAR) -> {
                 "1d"
             }
 
-            yesterday.get(Calendar.WEEK_OF_YEAR) == msgCal.get(Calendar.WEEK_OF_YEAR) && yesterday.get(
+            now.get(Calendar.WEEK_OF_YEAR) == msgCal.get(Calendar.WEEK_OF_YEAR) && now.get(
                 Calendar.YEAR
             ) == msgCal.get(Calendar.YEAR) -> {
                 getFormattedDate(msgCal.timeInMillis)

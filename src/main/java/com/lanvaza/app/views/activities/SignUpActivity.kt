@@ -235,13 +235,13 @@ class SignUpActivity: BaseAppCompatActivity() {
     }
 
     /**
-     * Runs [b] directly when a user specific API key is stored, otherwise fetches a new key first.
+     * Runs [onSuccess] directly when a user specific API key is stored, otherwise fetches a new key first.
      * */
-    private fun callGetKey(b: () -> Unit = {}) {
+    private fun callGetKey(onSuccess: () -> Unit = {}) {
         // A stored key equal to the fixed default counts as no key, so a fresh one is fetched in
         // that case too.
         if(PreferenceHelper.getAPIKey() != null && PreferenceHelper.getAPIKey() != PreferenceHelper.DEFAULT_API_KEY){
-            b.invoke()
+            onSuccess.invoke()
         }else{
             // The progress dialog stays up after the key arrives and is hidden only by the sign-up
             // callbacks or by a failure here.
@@ -250,7 +250,7 @@ class SignUpActivity: BaseAppCompatActivity() {
             viewModel.getApiKey().observe(this, object : ApiObserver<GenerateKeyResponseModel>(this) {
                 override fun onSuccess(message: String?, data: GenerateKeyResponseModel) {
                     PreferenceHelper.setAPIKey(data.xApiKey)
-                    b.invoke()
+                    onSuccess.invoke()
                 }
 
                 override fun onError(data: ResponseData<GenerateKeyResponseModel>) {
@@ -262,14 +262,14 @@ class SignUpActivity: BaseAppCompatActivity() {
         }
     }
 
-    // Success and failure listeners are attached to separate instanceId calls; b runs only from
+    // Success and failure listeners are attached to separate instanceId calls; completed runs only from
     // the success listener, so nothing is sent if the token cannot be read.
-    private fun getFirebaseToken(b: () -> Unit = {}) {
+    private fun getFirebaseToken(completed: () -> Unit = {}) {
         showProgressDialog()
         FirebaseInstanceId.getInstance().instanceId
                 .addOnSuccessListener { result ->
                     mDeviceToken = result.token
-                    b.invoke()
+                    completed.invoke()
                 }
         FirebaseInstanceId.getInstance().instanceId
                 .addOnFailureListener { ex ->

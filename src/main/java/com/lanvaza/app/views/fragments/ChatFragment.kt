@@ -159,14 +159,14 @@ class ChatFragment : BaseFragment(), ItemClickInterface {
      * Members are fetched before messages so each message can be given a sender name. On success,
      * isLoadingData stays true until loadChatData finishes.
      */
-    private fun callChatMemberList(b: () -> Unit = {}) {
+    private fun callChatMemberList(onMembersLoaded: () -> Unit = {}) {
         binding.isLoadingData = true
         binding.shouldShowError = false
         groupViewModel.getChatGroupMembers(mGroupId).observe(this,
                 object : ApiObserver<ArrayList<UserShortProfileModel>>(this) {
                     override fun onSuccess(message: String?, data: ArrayList<UserShortProfileModel>) {
                         mChatMemberList.addAll(data)
-                        b()
+                        onMembersLoaded()
                     }
 
                     override fun onError(data: ResponseData<ArrayList<UserShortProfileModel>>) {

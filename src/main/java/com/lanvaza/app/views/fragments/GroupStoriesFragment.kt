@@ -134,9 +134,9 @@ class GroupStoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsList
         }
     }
 
-    private fun callGetGroupStoryById(groupStoryId_: String) {
+    private fun callGetGroupStoryById(storyId: String) {
         showProgressDialog()
-        viewModel.getGroupStoryById(groupStoryId_)
+        viewModel.getGroupStoryById(storyId)
             .observe(this, object : ApiObserver<GroupStoryById>(this) {
                 override fun onSuccess(message: String?, data: GroupStoryById) {
                     hideProgressDialog()

@@ -126,7 +126,7 @@ class SettingsFragment : BaseFragment() {
             toggleNotificationOptions()
         }
 
-        val options = CompoundButton.OnCheckedChangeListener { compoundButton, z ->
+        val options = CompoundButton.OnCheckedChangeListener { compoundButton, isChecked ->
             // Ignore changes made while the saved settings are being applied
             if (isRemoveListener) {
                 return@OnCheckedChangeListener
@@ -136,16 +136,16 @@ class SettingsFragment : BaseFragment() {
             // request.
             when (compoundButton?.id) {
                 R.id.switch_new_post -> {
-                    notificationSetting?.isNewPostNotification = z
+                    notificationSetting?.isNewPostNotification = isChecked
                 }
                 R.id.switch_tags_you -> {
-                    notificationSetting?.isTagsYouNotification = z
+                    notificationSetting?.isTagsYouNotification = isChecked
                 }
                 R.id.switch_follow_you -> {
-                    notificationSetting?.isFollowYouNotification = z
+                    notificationSetting?.isFollowYouNotification = isChecked
                 }
                 R.id.switch_comment_on_post -> {
-                    notificationSetting?.isCommentOnYourPostNotification = z
+                    notificationSetting?.isCommentOnYourPostNotification = isChecked
                 }
             }
             // The change is made on the object read from PreferenceHelper and saved back before
