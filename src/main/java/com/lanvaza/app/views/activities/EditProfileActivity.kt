@@ -158,7 +158,7 @@ class EditProfileActivity : BaseAppCompatActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // crop image request
-            203 -> {
+            CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                 val result = CropImage.getActivityResult(data)
                 // The result is read before checking resultCode because both branches below use
                 // it.
@@ -171,7 +171,7 @@ class EditProfileActivity : BaseAppCompatActivity() {
                         .setDefaultRequestOptions(RequestOptions().transform(CircleCrop()))
                         .load(result.uri)
                         .into(findViewById<ImageView>(R.id.img_profile))
-                } else if (resultCode == 204) {
+                } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                     // crop image error
                     val error = result.error
                     Logg.e(TAG, error.localizedMessage)

@@ -489,7 +489,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
             }
             // The count is taken from the adapter after the merge or replace.
             binding.membersCount = binding.groupMemberAdapter?.itemCount!!
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             //result of the image cropper
             val result = CropImage.getActivityResult(data)
             if (resultCode == Activity.RESULT_OK) {
@@ -499,7 +499,7 @@ class NewGroupActivity : BaseAppCompatActivity(), ItemClickInterface {
                 Glide.with(this).setDefaultRequestOptions(RequestOptions().transform(CircleCrop()))
                     .load(result.uri).into(binding.imgProfile)
 
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val error = result.error
                 Logg.e(TAG, error.localizedMessage)
                 GeneralUtils.showToast(this, error.localizedMessage)

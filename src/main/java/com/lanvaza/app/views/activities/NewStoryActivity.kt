@@ -523,8 +523,8 @@ class NewStoryActivity : BaseAppCompatActivity(), MediaListAdapter.OnMediaListIt
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
     {
-        // Only request code 203 with RESULT_OK is handled. Every result still reaches super.
-        if (requestCode == 203 && resultCode == Activity.RESULT_OK)
+        // Only the crop request with RESULT_OK is handled. Every result still reaches super.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK)
         {
             val activityResult = CropImage.getActivityResult(data)
             var path: String?

@@ -414,15 +414,14 @@ class SignUpActivity: BaseAppCompatActivity() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // 203: crop image request, 204: crop image error result
-        if(requestCode == 203){
+        if(requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE){
             val result = CropImage.getActivityResult(data)
             if (resultCode == RESULT_OK) {
                 // Only the path of the cropped file's URI is kept. An URI without a path leaves an
                 // empty string, so no image file is sent.
                 mProfileImageFilePath = result.uri.path ?: ""
                 Glide.with(this).setDefaultRequestOptions(RequestOptions().transform(CircleCrop())).load(result.uri).into(binding.imgProfile)
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 val errorMessage = result.error.localizedMessage
                 Logg.e(TAG,errorMessage)
                 GeneralUtils.showToast(this,result.error.localizedMessage)
