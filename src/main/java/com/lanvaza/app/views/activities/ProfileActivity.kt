@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import android.widget.ImageView
 
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProviders
@@ -89,7 +88,7 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
         // layout is bound to the loaded model.
         Glide.with(this)
             .load(R.drawable.ic_friends)
-            .apply(RequestOptions().transform(CircleCrop())).into(binding.imgProfile as ImageView)
+            .apply(RequestOptions().transform(CircleCrop())).into(binding.imgProfile)
 
         Glide.with(this)
             .load(R.drawable.ic_friends)

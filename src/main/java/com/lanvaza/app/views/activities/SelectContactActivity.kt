@@ -17,7 +17,6 @@ import com.lanvaza.app.databinding.ActivitySelectContactBinding
 import com.lanvaza.app.helpers.ApiObserver
 import com.lanvaza.app.interfaces.ItemClickInterface
 import com.lanvaza.app.interfaces.RetryCallback
-import com.lanvaza.app.interfaces.SessionEndLogoutCallBack
 import com.lanvaza.app.models.ResponseData
 import com.lanvaza.app.models.profile.UserProfileListResponseModel
 import com.lanvaza.app.models.profile.UserShortProfileModel
@@ -121,7 +120,7 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
     }
 
     private fun callGetContactList() {
-        profileViewModel.getUserProfileList().observe(this, object : ApiObserver<UserProfileListResponseModel>(this as SessionEndLogoutCallBack) {
+        profileViewModel.getUserProfileList().observe(this, object : ApiObserver<UserProfileListResponseModel>(this) {
             override fun onSuccess(message: String?, data: UserProfileListResponseModel) {
                 binding.shouldShowError = false
                 binding.isLoadingData = false
@@ -150,7 +149,7 @@ class SelectContactActivity : BaseAppCompatActivity(), ItemClickInterface, Group
     }
 
     private fun callGetEditGroupMemberList(groupId: Int) {
-        groupViewModel.getEditGroupMemberList(groupId).observe(this, object : ApiObserver<UserProfileListResponseModel>(this as SessionEndLogoutCallBack) {
+        groupViewModel.getEditGroupMemberList(groupId).observe(this, object : ApiObserver<UserProfileListResponseModel>(this) {
             override fun onSuccess(message: String?, data: UserProfileListResponseModel) {
                 binding.shouldShowError = false
                 binding.isLoadingData = false

@@ -1,6 +1,5 @@
 package com.lanvaza.app.views.dialogs
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -45,7 +44,7 @@ class ImageOrVideoChooserBottomSheetDialog : BottomSheetDialogFragment() {
             // start picker to get image for cropping and then use the image in cropping activity
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
-                .start(requireActivity() as Activity)
+                .start(requireActivity())
             // The crop flow is started on the host activity, not this fragment, so the result
             // reaches the activity and dismissing here loses nothing.
             dismiss()
@@ -56,7 +55,7 @@ class ImageOrVideoChooserBottomSheetDialog : BottomSheetDialogFragment() {
             // start picker to get image for cropping and then use the image in cropping activity
             CropImage.activity()
                 .setGuidelines(CropImageView.Guidelines.ON)
-                .start(requireActivity() as Activity)
+                .start(requireActivity())
             dismiss()
 
         }

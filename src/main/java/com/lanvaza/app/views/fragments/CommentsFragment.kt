@@ -70,7 +70,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
         // open the bottom sheet fully expanded
         dialog.setOnShowListener { _ ->
             val bottomSheet =
-                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet) as FrameLayout
+                dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<FrameLayout>(bottomSheet)
             // With skipCollapsed set, dragging down skips the collapsed state and hides the sheet.
             behavior.skipCollapsed = true

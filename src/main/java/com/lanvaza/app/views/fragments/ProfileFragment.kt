@@ -47,8 +47,8 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
 
     override fun initialise() {
         binding = getBinding() as FragmentProfileBinding
-        groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java) as GroupViewModel
-        panicViewModel = ViewModelProviders.of(this).get(PanicViewModel::class.java) as PanicViewModel
+        groupViewModel = ViewModelProviders.of(this).get(GroupViewModel::class.java)
+        panicViewModel = ViewModelProviders.of(this).get(PanicViewModel::class.java)
         binding.userInfo = PreferenceHelper.getUserInfoModel()
         // Restores the stored flag. If the change listener were already attached, this would send
         // the update request as well.

@@ -2,7 +2,6 @@ package com.lanvaza.app.views.fragments
 
 import android.annotation.SuppressLint
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -165,7 +164,7 @@ class SettingsFragment : BaseFragment() {
     @SuppressLint("HardwareIds")
     private fun openInteresentialAdvertise() {
         // Each tap creates and loads a new InterstitialAd, replacing any earlier one.
-        mInterstitialAd = InterstitialAd(requireActivity() as Context?)
+        mInterstitialAd = InterstitialAd(requireActivity())
         mInterstitialAd!!.adUnitId = getString(R.string.interstitial_full_screen)
         val auId = Settings.Secure.getString(requireActivity().contentResolver, Settings.Secure.ANDROID_ID)
         val ad_id = GeneralUtils.md5(auId)!!.toUpperCase()

@@ -15,7 +15,6 @@ import com.lanvaza.app.baseclasses.BaseFragment
 import com.lanvaza.app.databinding.FragmentStoriesBinding
 import com.lanvaza.app.helpers.ApiObserver
 import com.lanvaza.app.interfaces.RetryCallback
-import com.lanvaza.app.interfaces.SessionEndLogoutCallBack
 import com.lanvaza.app.models.AppEvent
 import com.lanvaza.app.models.ResponseData
 import com.lanvaza.app.models.stories.GroupStoryById
@@ -148,7 +147,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
         // reload) also resets paging, so the next load-more asks for page 1.
         currentPageNo = pageNo
         viewModel.getStoryList(filterType, pageNo).observe(this,
-            object : ApiObserver<StoriesResponseModel>(this as SessionEndLogoutCallBack) {
+            object : ApiObserver<StoriesResponseModel>(this) {
                 override fun onSuccess(message: String?, data: StoriesResponseModel) {
                     binding.swipeRefresh.isRefreshing = false
                     isNextPage = data.isNextPageAvailable()
@@ -197,7 +196,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
 
     private fun callLikeOrUnlikeStory(storyId: String, isLike: Boolean, adapterPosition: Int) {
         viewModel.likeOrUnlikeStory(storyId, isLike).observe(this,
-            object : ApiObserver<Any>(this as SessionEndLogoutCallBack) {
+            object : ApiObserver<Any>(this) {
                 override fun onSuccess(message: String?, data: Any) {
                     (mAdapter.mStoriesModelList[adapterPosition] as StoriesModel?)?.setIsLiked(isLike)
                     mAdapter.notifyItemChanged(adapterPosition)
@@ -262,7 +261,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
     private fun getStoryByStoryIDApi() {
         viewModel.getStoryById(storyId).observe(
             this,
-            object : ApiObserver<GroupStoryById>(this as SessionEndLogoutCallBack) {
+            object : ApiObserver<GroupStoryById>(this) {
                 override fun onError(data: ResponseData<GroupStoryById>) {
                     hideProgressDialog()
                     this@StoriesFragment.binding.swipeRefresh.isRefreshing = false
@@ -329,7 +328,7 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
         showProgressDialog()
         viewModel.deleteStoryById(storyId).observe(
             this,
-            object : ApiObserver<Any>(this as SessionEndLogoutCallBack) {
+            object : ApiObserver<Any>(this) {
                 override fun onSuccess(message: String?, data: Any) {
                     hideProgressDialog()
                     // The removal goes through mStoriesModelList, the list handed to the adapter
