@@ -79,7 +79,7 @@ class HomeActivity : BaseAppCompatActivity() {
         deviceIDList.add(deviceIdMD5)
 
         val requestConfiguration =
-            RequestConfiguration.Builder().build()
+            RequestConfiguration.Builder().setTestDeviceIds(deviceIDList).build()
         MobileAds.setRequestConfiguration(requestConfiguration)
         val adRequest = AdRequest.Builder().build()
 
