@@ -28,7 +28,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment(),
     AppCompactImplMethod, SessionEndLogoutCallBack {
 
     private lateinit var binding:ViewDataBinding
-    private val TAG: String = BaseFragment::class.java.simpleName
+    private val TAG: String = BaseBottomSheetDialogFragment::class.java.simpleName
     /**
      * Subclasses must set layoutId before onCreateView runs. The layout is inflated without
      * attaching it to the container.

@@ -48,7 +48,7 @@ class LoginViewModel : ViewModel() {
 
         val namePart =
             RequestBody.create(MediaType.parse("text/plain"), name)
-        val fNamePart =
+        val userNamePart =
             RequestBody.create(MediaType.parse("text/plain"), userName)
         val emailPart =
             RequestBody.create(MediaType.parse("text/plain"), email)
@@ -88,7 +88,7 @@ class LoginViewModel : ViewModel() {
         // interface.
         val call = apiInterface.signUp(
             namePart,
-            fNamePart,
+            userNamePart,
             emailPart,
             passPart,
             phoneNoPart,
@@ -118,7 +118,7 @@ class LoginViewModel : ViewModel() {
 
         val namePart =
             RequestBody.create(MediaType.parse("text/plain"), name)
-        val fNamePart =
+        val userNamePart =
             RequestBody.create(MediaType.parse("text/plain"), userName)
         val emailPart =
             RequestBody.create(MediaType.parse("text/plain"), email)
@@ -126,7 +126,7 @@ class LoginViewModel : ViewModel() {
             RequestBody.create(MediaType.parse("text/plain"), phoneNo)
         val loginTypePart =
             RequestBody.create(MediaType.parse("text/plain"), loginType)
-        val tokenPart =
+        val socialMediaIdPart =
             RequestBody.create(MediaType.parse("text/plain"), socialMediaId)
         val timeZonePart =
             RequestBody.create(
@@ -152,10 +152,10 @@ class LoginViewModel : ViewModel() {
         // follow the socialSignUp declaration, not the email variant.
         val call = apiInterface.socialSignUp(
             namePart,
-            fNamePart,
+            userNamePart,
             emailPart,
             phoneNoPart,
-            tokenPart,
+            socialMediaIdPart,
             timeZonePart,
             loginTypePart,
             deviceTypePart,

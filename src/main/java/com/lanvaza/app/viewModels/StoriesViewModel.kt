@@ -99,7 +99,7 @@ class StoriesViewModel : ViewModel() {
 
     fun getStoryById(storyId: String): MutableLiveData<ResponseData<GroupStoryById>> {
 
-        val getGroupStoryApiCall =
+        val getStoryApiCall =
             RetrofitClient.getApiInterface().getStoryyById(storyId)
 
         // getGroupStoryById also writes this field. The field keeps whichever call ran last, while
@@ -107,7 +107,7 @@ class StoriesViewModel : ViewModel() {
         storyByIdResponseModelLive = MutableLiveData()
 
         NetworkManager.requestData(
-            getGroupStoryApiCall, "story/getstorydatabyid",
+            getStoryApiCall, "story/getstorydatabyid",
             storyByIdResponseModelLive
         )
         return storyByIdResponseModelLive

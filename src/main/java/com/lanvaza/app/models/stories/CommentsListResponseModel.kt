@@ -10,7 +10,7 @@ data class CommentsListResponseModel(
     val checkNextPageData: String? = null,
 
     @SerializedName("totalStoryComments")
-    val totalStoryCount: Int ?= null
+    val totalCommentCount: Int ?= null
 ) {
     /**
      * Matches "yes" ignoring case; a null or any other value gives false.

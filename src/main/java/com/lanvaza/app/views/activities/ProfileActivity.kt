@@ -97,14 +97,14 @@ class ProfileActivity : BaseAppCompatActivity(), StoriesListAdapter.StoryActions
 
         // The three seek bars only display progress; touch is disabled so the user cannot drag
         // them.
-        val seekbar1 = findViewById<CircularSeekBar>(R.id.seekbar_mind)
-        seekbar1.setIsTouchEnabled(false)
+        val seekBarMind = findViewById<CircularSeekBar>(R.id.seekbar_mind)
+        seekBarMind.setIsTouchEnabled(false)
 
-        val seekbar2 = findViewById<CircularSeekBar>(R.id.seekbar_body)
-        seekbar2.setIsTouchEnabled(false)
+        val seekBarBody = findViewById<CircularSeekBar>(R.id.seekbar_body)
+        seekBarBody.setIsTouchEnabled(false)
 
-        val seekbar3 = findViewById<CircularSeekBar>(R.id.seekbar_soul)
-        seekbar3.setIsTouchEnabled(false)
+        val seekBarSoul = findViewById<CircularSeekBar>(R.id.seekbar_soul)
+        seekBarSoul.setIsTouchEnabled(false)
     }
 
     override fun setIntentData() {

@@ -64,13 +64,13 @@ class StaticPagesActivity : BaseAppCompatActivity() {
 
     override fun loadData() {
         //call api to get the static page
-        callGetPrivacyPolicy()
+        callGetStaticPage()
     }
 
     /**
      * call api to get the static page of the current type
      */
-    private fun callGetPrivacyPolicy() {
+    private fun callGetStaticPage() {
         with(binding) {
             isLoadingData = true
             shouldShowError = false

@@ -56,10 +56,10 @@ class ForceUpdateDialog : BaseDialogFragment() {
     companion object {
         fun start(
             fragmentManager: FragmentManager,
-            onEditListener: OnUpdateListener
+            onUpdateListener: OnUpdateListener
         ) {
             val dialog = ForceUpdateDialog()
-            dialog.onUpdateListener = onEditListener
+            dialog.onUpdateListener = onUpdateListener
             // Marked when it is shown, so a 426 answer that arrives before it is drawn opens no
             // second one.
             PreferenceHelper.setIsDialogShown(true)

@@ -63,7 +63,7 @@ class ImageOrVideoChooserBottomSheetDialog : BottomSheetDialogFragment() {
         binding.imgVideoUpload.setOnClickListener {
             // Let the user record or pick a video
             activity?.startActivityForResult(
-                getPickImageChooserIntent(context!!, "Select a source"),
+                getPickVideoChooserIntent(context!!, "Select a source"),
                 PIC_VIDEO_REQUEST
             )
 
@@ -73,7 +73,7 @@ class ImageOrVideoChooserBottomSheetDialog : BottomSheetDialogFragment() {
         binding.txtSelectVideo.setOnClickListener {
             // Let the user record or pick a video
             activity?.startActivityForResult(
-                getPickImageChooserIntent(context!!, "Select a source"),
+                getPickVideoChooserIntent(context!!, "Select a source"),
                 PIC_VIDEO_REQUEST
             )
 
@@ -82,7 +82,7 @@ class ImageOrVideoChooserBottomSheetDialog : BottomSheetDialogFragment() {
 
     }
 
-    private fun getPickImageChooserIntent(context: Context, title: CharSequence): Intent {
+    private fun getPickVideoChooserIntent(context: Context, title: CharSequence): Intent {
 
         var allIntents = mutableListOf<Intent>()
         val packageManager = context.packageManager

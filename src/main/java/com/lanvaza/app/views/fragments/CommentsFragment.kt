@@ -183,7 +183,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onSuccess(message: String?, data: CommentsListResponseModel) {
                         binding.isLoadingData = false
                         isNextPage = data.isNextPageAvailable()
-                        data.totalStoryCount?.let { mTotalCommentCount = it }
+                        data.totalCommentCount?.let { mTotalCommentCount = it }
                         // onLoadMore adds the loading row only for pages after 0, so it is removed
                         // only for those pages.
                         if (page != 0) {
@@ -228,7 +228,7 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
                     override fun onSuccess(message: String?, data: CommentsListResponseModel) {
                         binding.isLoadingData = false
                         isNextPage = data.isNextPageAvailable()
-                        data.totalStoryCount?.let { mTotalCommentCount = it }
+                        data.totalCommentCount?.let { mTotalCommentCount = it }
                         if (page != 0) {
                             paginationScrollListener.setLoaded()
                             mAdapter.removeLoadingView()

@@ -274,11 +274,11 @@ class StoriesFragment : BaseFragment(), StoriesListAdapter.StoryActionsListener,
                 override fun onSuccess(message: String?, data: GroupStoryById) {
                     hideProgressDialog()
                     this@StoriesFragment.binding.swipeRefresh.isRefreshing = false
-                    val mStoriesModelList1: ArrayList<StoriesModel> = ArrayList()
+                    val singleStoryList: ArrayList<StoriesModel> = ArrayList()
                     // Only the first story in the response is shown; a null storyModel throws
                     // here.
-                    mStoriesModelList1.add(data.storyModel!![0])
-                    this@StoriesFragment.mAdapter.resetData(mStoriesModelList1)
+                    singleStoryList.add(data.storyModel!![0])
+                    this@StoriesFragment.mAdapter.resetData(singleStoryList)
                 }
             })
 
