@@ -285,22 +285,21 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
             R.id.img_close -> {
                 // A group without an id gets no delete dialog.
                 groupItem.groupId?.let {
-                    showDeleteGroupAlert(it, position)
+                    showDeleteGroupAlert(it)
                 }
             }
         }
     }
 
-    private fun showDeleteGroupAlert(groupId: Int, position: Int) {
+    private fun showDeleteGroupAlert(groupId: Int) {
         val alert = object : CustomAlertDialog(
             requireContext(), getString(R.string.delete_group),
             getString(R.string.delete_group_message), getString(R.string.delete),
             getString(R.string.cancel), false
         ) {
             override fun onDialogPositive() {
-                // The position is captured when the dialog opens; the group is removed by id only
-                // after the server confirms the delete.
-                callDeleteGroupApi(groupId, position)
+                // The group is removed by id only after the server confirms the delete.
+                callDeleteGroupApi(groupId)
             }
 
             override fun onDialogNegative() {
@@ -310,7 +309,7 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
         alert.show()
     }
 
-    private fun callDeleteGroupApi(groupId: Int, position: Int) {
+    private fun callDeleteGroupApi(groupId: Int) {
         showProgressDialog()
         groupViewModel.deleteGroup(groupId).observe(this, object : ApiObserver<Any>(this@HomeFragment) {
             override fun onSuccess(message: String?, data: Any) {

@@ -140,19 +140,18 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
             }
             R.id.img_close -> {
                 // A group with no id cannot be deleted, so the tap does nothing.
-                groupItem.groupId?.let { showDeleteGroupAlert(it, pos) }
+                groupItem.groupId?.let { showDeleteGroupAlert(it) }
             }
         }
     }
 
-    private fun showDeleteGroupAlert(groupId: Int, position: Int) {
+    private fun showDeleteGroupAlert(groupId: Int) {
         val dialog = object :
             CustomAlertDialog(context = requireContext(), title = getString(R.string.delete_group),
                 message = getString(R.string.delete_group_message), positiveText = getString(R.string.delete),
                 negativeText = getString(R.string.cancel), isCancellable = false){
             override fun onDialogPositive() {
-                // Uses the position captured when the dialog was shown.
-                callDeleteGroupApi(groupId, position)
+                callDeleteGroupApi(groupId)
             }
 
             override fun onDialogNegative() {
@@ -162,7 +161,7 @@ class ProfileFragment : BaseFragment(), ItemClickInterface {
         dialog.show()
     }
 
-    private fun callDeleteGroupApi(groupId: Int, position: Int) {
+    private fun callDeleteGroupApi(groupId: Int) {
         showProgressDialog()
         groupViewModel.deleteGroup(groupId).observe(this, object : ApiObserver<Any>(this){
             override fun onSuccess(message: String?, data: Any) {
