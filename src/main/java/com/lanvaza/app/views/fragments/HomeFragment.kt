@@ -354,11 +354,11 @@ class HomeFragment : BaseFragment(), ItemClickInterface {
         // This fragment is itself subscribed, so a delete confirmed here reaches deleteGroupById
         // both here and in callDeleteGroupApi.
         if (appEvent.message == "delete_group") {
-            val groupListAdapter: GroupListAdapter = binding.rcvGroups.adapter as GroupListAdapter
-            groupListAdapter.deleteGroupById(appEvent.data as Int)
+            val groupListAdapter = binding.rcvGroups.adapter as? GroupListAdapter
+            groupListAdapter?.deleteGroupById(appEvent.data as Int)
         } else if (appEvent.message == "edit_group") {
-            val groupListAdapter: GroupListAdapter = binding.rcvGroups.adapter as GroupListAdapter
-            groupListAdapter.editGroupItem(appEvent.data as GroupItem)
+            val groupListAdapter = binding.rcvGroups.adapter as? GroupListAdapter
+            groupListAdapter?.editGroupItem(appEvent.data as GroupItem)
         } else if (appEvent.message == "reload_home") {
             loadData()
         }
