@@ -58,14 +58,13 @@ class CommentsFragment : BaseBottomSheetDialogFragment() , PopupMenu.OnMenuItemC
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Resize the window for the keyboard so the comment field stays visible above it.
-        dialog?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // Set in onCreate so the base class has the layout before the view is built.
         layoutId = R.layout.fragment_comments
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
+        // Resize the window for the keyboard so the comment field stays visible above it.
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         // open the bottom sheet fully expanded
         dialog.setOnShowListener { _ ->
