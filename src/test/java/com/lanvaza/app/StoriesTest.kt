@@ -134,6 +134,17 @@ class StoriesTest {
 
     private fun text(row: View, id: Int) = row.findViewById<TextView>(id).text.toString()
 
+    /** The row count that the list's adapter has told its list of, from its count now. */
+    private fun reportedRows(list: RecyclerView): () -> Int {
+        var rows = list.adapter!!.itemCount
+        list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { rows = list.adapter!!.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { rows += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { rows -= itemCount }
+        })
+        return { rows }
+    }
+
     private val boxes = listOf(R.id.chkb_my_stories, R.id.chkb_subscribed_stories, R.id.chkb_all_stories)
 
     /** Opens the filter dialog from the menu. */
@@ -209,8 +220,10 @@ class StoriesTest {
         val list = view.findViewById<RecyclerView>(R.id.rcv_stories)
         val everything = (12 downTo 1).map { "Feed $it" }
         filter(home, view, everything.take(10), R.id.chkb_subscribed_stories)
+        val rows = reportedRows(list)
         list.scrollBy(0, 100000)
         await { titles(view) == everything }
+        assertEquals(list.adapter!!.itemCount, rows())
         list.scrollBy(0, 100000)
         frames()
         assertEquals(everything, titles(view))
@@ -311,8 +324,10 @@ class StoriesTest {
         assertEquals(12, friend.story(storyId)!!.getString("totalcomments").toInt())
         await { text(row(view, "Talked about"), R.id.txt_comments_count) == "12 Comments" }
         // Scrolling down loads the next page.
+        val rows = reportedRows(comments)
         comments.scrollBy(0, 100000)
         await { comments.adapter!!.itemCount > 9 }
+        assertEquals(comments.adapter!!.itemCount, rows())
     }
 
     @Test

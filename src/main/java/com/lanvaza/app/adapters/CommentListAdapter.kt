@@ -113,7 +113,7 @@ class CommentListAdapter(
         // An empty batch changes nothing and sends no notification.
         if (!commentItems.isNullOrEmpty()) {
             mCommentList.addAll(commentItems)
-            notifyItemInserted(mCommentList.size - 1)
+            notifyItemRangeInserted(mCommentList.size - commentItems.size, commentItems.size)
         }
     }
 

@@ -122,7 +122,7 @@ class StoriesListAdapter(
         // Adding an empty list changes nothing and sends no notification.
         if (storyItems.isNotEmpty()) {
             mStoriesModelList.addAll(storyItems)
-            notifyItemInserted(mStoriesModelList.size - 1)
+            notifyItemRangeInserted(mStoriesModelList.size - storyItems.size, storyItems.size)
         }
     }
 
