@@ -291,8 +291,8 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding  {
 
                 this.webview.setVisibility(webviewVisibility);
         }
-        include.executePendingBindings();
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(include);
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -237,8 +237,8 @@ public class ActivityBlockUserBindingImpl extends ActivityBlockUserBinding  {
                 // The adapter is passed even when null.
                 com.lanvaza.app.utils.BindingUtilsKt.recyclerAdapter(this.rcvBlockUser, blockUsersAdapter);
         }
-        include.executePendingBindings();
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(include);
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -348,8 +348,8 @@ public class ActivityNewStoryBindingImpl extends ActivityNewStoryBinding {
             this.radioGroup.setVisibility(isForGroup1);
             this.txtWhoCanSee.setVisibility(isForGroup1);
         }
-        include.executePendingBindings();
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(include);
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

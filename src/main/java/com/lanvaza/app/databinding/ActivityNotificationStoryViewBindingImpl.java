@@ -105,7 +105,7 @@ public class ActivityNotificationStoryViewBindingImpl extends ActivityNotificati
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        include.executePendingBindings();
+        executeBindingsOn(include);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

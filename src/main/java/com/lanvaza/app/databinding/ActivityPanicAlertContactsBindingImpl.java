@@ -293,8 +293,8 @@ public class ActivityPanicAlertContactsBindingImpl extends ActivityPanicAlertCon
             com.lanvaza.app.utils.BindingUtilsKt.recyclerAdapter(this.rcvPanicResponder, panicResponderAdapter);
         }
         // run the pending bindings of the included layouts
-        includeToolbar.executePendingBindings();
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(includeToolbar);
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

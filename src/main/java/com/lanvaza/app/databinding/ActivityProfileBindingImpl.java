@@ -563,7 +563,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding  {
             this.swipeRefresh.setVisibility(contentVisibility);
         }
         // run the pending bindings of the included loading state layout
-        this.includeLoadingState.executePendingBindings();
+        executeBindingsOn(includeLoadingState);
     }
     /**
      * All bits start set until the constructor's invalidateAll replaces them with 0x100.

@@ -295,10 +295,10 @@ public class ActivitySearchContactsBindingImpl extends ActivitySearchContactsBin
             this.includeLoadingState.setShouldShowError(androidxDatabindingViewDataBindingSafeUnboxShouldShowError);
         }
         // run the pending bindings of the included layouts
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
         // The included layouts run after their variables are set above, so they bind the current
         // values.
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -323,9 +323,9 @@ public class ActivitySelectContactBindingImpl extends ActivitySelectContactBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMembersCount, javaLangStringMembersMembersCount);
         }
         // run the pending bindings of the included layouts
-        include.executePendingBindings();
+        executeBindingsOn(include);
         // The included layouts run last, after their variables have been set above.
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -180,6 +180,6 @@ public class ActivitySubscriptionInfoBindingImpl extends ActivitySubscriptionInf
             TextViewBindingAdapter.setText(this.mboundView1, concatStringBuild1);
             TextViewBindingAdapter.setText(this.mboundView2, concatStringBuild);
         }
-        toolbarSubscriptionInfo.executePendingBindings();
+        executeBindingsOn(toolbarSubscriptionInfo);
     }
 }

@@ -292,7 +292,7 @@ public class ActivityTaskListBindingImpl extends ActivityTaskListBinding {
             this.rcvCompletedTasksList.setVisibility(isCompletedListEmptyViewGONEViewVISIBLE);
             this.txtCompleted.setVisibility(isCompletedListEmptyViewGONEViewVISIBLE);
         }
-        toolbar.executePendingBindings();
-        includeLoadingState.executePendingBindings();
+        executeBindingsOn(toolbar);
+        executeBindingsOn(includeLoadingState);
     }
 }

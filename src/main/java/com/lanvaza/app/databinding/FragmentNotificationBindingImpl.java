@@ -207,7 +207,7 @@ public class FragmentNotificationBindingImpl extends FragmentNotificationBinding
             com.lanvaza.app.utils.BindingUtilsKt.recyclerAdapter(this.rcvNotifications, notificationListAdapter);
         }
         // run the pending bindings of the included layout
-        this.includeLoadingState.executePendingBindings();
+        executeBindingsOn(includeLoadingState);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
