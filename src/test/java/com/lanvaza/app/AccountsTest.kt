@@ -277,8 +277,14 @@ class AccountsTest {
             // An activity's call answered 426.
             home.findViewById<BottomNavigationView>(R.id.bottom_nav).selectedItemId = R.id.action_settings
             home.click(R.id.cnstr_terms)
-            waitForUpdateDialog(AppHost.next(home) as AppCompatActivity)
+            val terms = AppHost.next(home) as AppCompatActivity
+            waitForUpdateDialog(terms)
             assertTrue(PreferenceHelper.isLogin())
+            // Turned with the dialog open, the screen shows it again, and its button works.
+            val turned = AppHost.turn(terms) as AppCompatActivity
+            waitForUpdateDialog(turned).requireView().findViewById<View>(R.id.btn_send_mind).performClick()
+            assertEquals("https://play.google.com/store/apps/details?id=com.lanvaza.app",
+                shadowOf(turned).nextStartedActivity?.dataString)
 
             // The app closed with that dialog open: its next start shows the dialog again.
             val again = AppHost.launchApp()

@@ -16,6 +16,7 @@ import com.lanvaza.app.views.fragments.ProfileFragment
 import com.lanvaza.app.views.fragments.SettingsFragment
 import com.lanvaza.app.views.fragments.StoriesFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,10 +203,16 @@ class ProfilesTest {
     @Test
     fun reportingAPersonNeedsAReason() {
         Person("Rita Reported").addStory("Spam")
-        val profile = openNewestAuthor(AppHost.startAndLogIn(AppHost.newUser()))
+        val first = openNewestAuthor(AppHost.startAndLogIn(AppHost.newUser()))
+        shadowOf(first).clickMenuItem(R.id.action_report_user)
+        AppHost.idle()
+        // Turned with the dialog open, the screen closes it, and the menu opens a new one.
+        val profile = AppHost.turn(first)
+        AppHost.waitFor { profile.findViewById<TextView>(R.id.txt_name).text.isNotEmpty() }
+        assertNull((profile as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog"))
         shadowOf(profile).clickMenuItem(R.id.action_report_user)
         AppHost.idle()
-        val dialog = (profile as FragmentActivity).supportFragmentManager.findFragmentByTag("dialog") as ReportUserDialog
+        val dialog = profile.supportFragmentManager.findFragmentByTag("dialog") as ReportUserDialog
         val view = dialog.requireView()
         view.findViewById<View>(R.id.btn_report).performClick()
         assertEquals(profile.getString(R.string.please_tell_us_why_reporting), ShadowToast.getTextOfLatestToast())

@@ -13,7 +13,7 @@ import com.lanvaza.app.helpers.PreferenceHelper
 
 /**
  * Dialog that cannot be cancelled and whose only action is the update button. It stays open until
- * the listener acts on it.
+ * the listener acts on it; one that the system makes again, without its listener, closes at once.
  */
 class ForceUpdateDialog : BaseDialogFragment() {
 
@@ -36,6 +36,12 @@ class ForceUpdateDialog : BaseDialogFragment() {
     override fun initialise() {
         // Back presses and outside taps cannot close it.
         isCancelable = false
+        // Made again by the system, as when the device turns, it has lost its listener: it closes
+        // and clears the shown mark, so the next 426 answer opens one whose button works.
+        if (onUpdateListener == null) {
+            PreferenceHelper.setIsDialogShown(false)
+            dismiss()
+        }
     }
 
     override fun setActionListener() {

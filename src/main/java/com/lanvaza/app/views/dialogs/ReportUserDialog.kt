@@ -37,6 +37,9 @@ class ReportUserDialog : BaseDialogFragment() {
         // Back press and outside taps do not close it. onReport receives the dialog so the
         // listener can close it.
         setCancelable(false)
+        // Made again by the system, as when the device turns, it has lost its listener, so it
+        // closes; the menu opens a new one.
+        if (onReportListener == null) dismiss()
     }
 
     override fun setActionListener() {
